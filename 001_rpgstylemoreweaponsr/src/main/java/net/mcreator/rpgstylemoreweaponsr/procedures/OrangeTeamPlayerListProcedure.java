@@ -1,0 +1,13 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class OrangeTeamPlayerListProcedure {
+    public static String execute(LevelAccessor world) {
+        // The "##" pattern prints no fraction digits, so 3.0 shows as 3.
+        return "" + new DecimalFormat("##").format((RpgStyleMoreWeaponsRModVariables.WorldVariables.get(world).YellowTeamMembers));
+    }
+}

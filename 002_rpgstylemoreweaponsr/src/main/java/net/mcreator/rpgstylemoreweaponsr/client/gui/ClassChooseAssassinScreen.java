@@ -1,0 +1,121 @@
+package net.mcreator.rpgstylemoreweaponsr.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseAssassinButtonMessage;
+import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseAssassinMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Class-choice screen for the assassin menu. The position x, y, z and the player are copied from
+ * the menu so the button handlers can pass them on.
+ */
+public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChooseAssassinMenu> {
+	/**
+	 * Static and shared with ClassChooseAssassinMenu, so it outlives any one screen. Its entries
+	 * always refer to the buttons of the screen that ran m_7856_ most recently.
+	 */
+	private final static HashMap<String, Object> guistate = ClassChooseAssassinMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_classchoosebutton15;
+	ImageButton imagebutton_classchoosebutton8;
+	ImageButton imagebutton_classchoosebutton7;
+
+	public ClassChooseAssassinScreen(ClassChooseAssassinMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	public boolean m_7043_() {
+		return true;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Order matters: what m_280273_ draws lies under everything super draws, and m_280072_
+		// runs last so its output ends up on top.
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// Resets the tint to opaque white so textures keep their own colours, and enables blending
+		// for their transparent pixels.
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		// This 405 by 198 image starts 115 left of f_97735_ and 15 above f_97736_, so it reaches
+		// well past the 176 by 166 set in the constructor.
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/assassinclasschoosuui.png"), this.f_97735_ - 115, this.f_97736_ - 15, 0, 0, 405, 198, 405, 198);
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton6.png"), this.f_97735_ + 8, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.f_97735_ - 5, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+
+		// Turned off again so later drawing is not left blended.
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key 256 is consumed here. Returning true keeps the parent handler from also acting on
+		// it.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	}
+
+	@Override
+	public void m_7856_() {
+		// super runs first; the buttons below are then added on top of its setup.
+		super.m_7856_();
+		// The texture is 74 by 86, which is two 43-pixel-high frames stacked. The 43 before the
+		// location selects the lower frame.
+		imagebutton_classchoosebutton15 = new ImageButton(this.f_97735_ + 51, this.f_97736_ + 147, 74, 43, 0, 0, 43, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png"), 74, 86, e -> {
+			// The same id goes to the server and to the local handler. Changing one without the
+			// other makes the two sides act on different buttons.
+			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseAssassinButtonMessage(0, x, y, z));
+			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		// The key is fixed, so running m_7856_ again replaces the entry instead of adding a
+		// duplicate.
+		guistate.put("button:imagebutton_classchoosebutton15", imagebutton_classchoosebutton15);
+		this.m_142416_(imagebutton_classchoosebutton15);
+		// 22 by 82 is two 41-pixel frames, matching the 41 offset.
+		imagebutton_classchoosebutton8 = new ImageButton(this.f_97735_ + 22, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), 22, 82, e -> {
+			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseAssassinButtonMessage(1, x, y, z));
+			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		});
+		guistate.put("button:imagebutton_classchoosebutton8", imagebutton_classchoosebutton8);
+		this.m_142416_(imagebutton_classchoosebutton8);
+		imagebutton_classchoosebutton7 = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), 22, 82, e -> {
+		});
+		guistate.put("button:imagebutton_classchoosebutton7", imagebutton_classchoosebutton7);
+		this.m_142416_(imagebutton_classchoosebutton7);
+	}
+}

@@ -1,0 +1,118 @@
+package net.mcreator.rpgstylemoreweaponsr.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseBerserkButtonMessage;
+import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseBerserkMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * Class-choice screen for the berserk menu. Its three buttons send ids 0, 1 and 2 to
+ * ClassChooseBerserkButtonMessage.
+ */
+public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChooseBerserkMenu> {
+	/**
+	 * Static and shared with ClassChooseBerserkMenu. Each m_7856_ overwrites the same keys, so the
+	 * map holds only the newest screen's buttons.
+	 */
+	private final static HashMap<String, Object> guistate = ClassChooseBerserkMenu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	ImageButton imagebutton_classchoosebutton13;
+	ImageButton imagebutton_classchoosebutton10;
+	ImageButton imagebutton_classchoosebutton9;
+
+	public ClassChooseBerserkScreen(ClassChooseBerserkMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 176;
+		this.f_97727_ = 166;
+	}
+
+	@Override
+	public boolean m_7043_() {
+		return true;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		// Draw order: m_280273_ goes beneath super's content, and m_280072_ is drawn last, on top.
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		// Opaque white tint plus standard blending, so the textures' transparent areas show
+		// through.
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		// The 405 by 198 image is offset −115, −15 from f_97735_, f_97736_, so it extends beyond
+		// the 176 by 166 set in the constructor.
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/berserkclasschooseui.png"), this.f_97735_ - 115, this.f_97736_ - 15, 0, 0, 405, 198, 405, 198);
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.f_97735_ + 8, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton.png"), this.f_97735_ + 124, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+
+		// Switched off so blending does not carry into whatever draws next.
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		// Key 256 is handled here and returns true, so super never receives it.
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		// The 74 by 86 texture holds two 43-high frames, and the 43 argument moves to the second
+		// one.
+		imagebutton_classchoosebutton13 = new ImageButton(this.f_97735_ + 51, this.f_97736_ + 147, 74, 43, 0, 0, 43, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png"), 74, 86, e -> {
+			// The id sent to the server must match the one passed to the local handleButtonAction.
+			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(0, x, y, z));
+			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		});
+		// A fixed key means repeated m_7856_ calls replace this entry instead of piling up.
+		guistate.put("button:imagebutton_classchoosebutton13", imagebutton_classchoosebutton13);
+		this.m_142416_(imagebutton_classchoosebutton13);
+		imagebutton_classchoosebutton10 = new ImageButton(this.f_97735_ + 22, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), 22, 82, e -> {
+			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(1, x, y, z));
+			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 1, x, y, z);
+		});
+		guistate.put("button:imagebutton_classchoosebutton10", imagebutton_classchoosebutton10);
+		this.m_142416_(imagebutton_classchoosebutton10);
+		// The id 2 is unique to this screen; the other class screens send only 0 and 1.
+		imagebutton_classchoosebutton9 = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), 22, 82, e -> {
+			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(2, x, y, z));
+			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 2, x, y, z);
+		});
+		guistate.put("button:imagebutton_classchoosebutton9", imagebutton_classchoosebutton9);
+		this.m_142416_(imagebutton_classchoosebutton9);
+	}
+}

@@ -1,0 +1,53 @@
+package net.mcreator.rpgstylemoreweaponsr.init;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.network.ArmorAbilityMessage;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class RpgStyleMoreWeaponsRModKeyMappings {
+	public static final KeyMapping ARMOR_ABILITY = new KeyMapping("key.rpg_style_more_weapons_r.armor_ability", 90, "key.categories.movement") {
+		private boolean isDownOld = false;
+
+		@Override
+		public void m_7249_(boolean isDown) {
+			super.m_7249_(isDown);
+			// Only a change of state counts. Repeated calls with the same value just store it
+			// again.
+			if (isDownOld != isDown && isDown) {
+				ARMOR_ABILITY_LASTPRESS = System.currentTimeMillis();
+			} else if (isDownOld != isDown && !isDown) {
+				// Hold time in milliseconds since the last press edge. For example, a press at
+				// 1000 and a release at 1350 gives 350.
+				int dt = (int) (System.currentTimeMillis() - ARMOR_ABILITY_LASTPRESS);
+				// Sent once per release. The same type 1 and hold time are also passed to the
+				// local call below.
+				RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ArmorAbilityMessage(1, dt));
+				ArmorAbilityMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+			}
+			isDownOld = isDown;
+		}
+	};
+	private static long ARMOR_ABILITY_LASTPRESS = 0;
+
+	@SubscribeEvent
+	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+		event.register(ARMOR_ABILITY);
+	}
+
+	@Mod.EventBusSubscriber(Dist.CLIENT)
+	public static class KeyEventListener {
+		@SubscribeEvent
+		public static void onClientTick(TickEvent.ClientTickEvent event) {
+			if (Minecraft.m_91087_().f_91080_ == null) {
+				ARMOR_ABILITY.m_90859_();
+			}
+		}
+	}
+}

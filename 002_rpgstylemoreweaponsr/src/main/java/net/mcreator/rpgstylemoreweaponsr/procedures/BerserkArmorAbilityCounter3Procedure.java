@@ -1,0 +1,17 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True for 30 to 40 inclusive. The edges 30 and 40 overlap Counter2 and Counter4.
+ */
+public class BerserkArmorAbilityCounter3Procedure {
+	public static boolean execute(Entity entity) {
+		// A null entity counts as outside the range.
+		if (entity == null)
+			return false;
+		return (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 30
+				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 40;
+	}
+}

@@ -1,0 +1,17 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * True for 50 to 60 inclusive. The edges 50 and 60 overlap Counter4 and Counter6.
+ */
+public class BerserkArmorAbilityCounter5Procedure {
+	public static boolean execute(Entity entity) {
+		// A null entity counts as outside the range.
+		if (entity == null)
+			return false;
+		return (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 50
+				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 60;
+	}
+}

@@ -1,0 +1,17 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class BerserkArmorAbilityCounterFullProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Values above 110 return false here and in every other counter shown; exactly 100 also
+		// matches Counter9.
+		return ((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 100
+				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 110);
+	}
+}

@@ -1,0 +1,35 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SecondBerserkAbilityVFXOnInitialEntitySpawnProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// The effect lasts 15 ticks at amplifier 1 (level II). The two false flags make it
+		// non-ambient and hide its particles.
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 15, 1, false, false));
+		boolean _setval = true;
+		// An entity without the capability gets no Immunnity flag and no sync.
+		entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.Immunnity = _setval;
+			capability.syncPlayerVariables(entity);
+		});
+		{
+			final Entity _ent = entity;
+			// The delay here is 200. The level check is inside the queued task, so it applies when
+			// the task runs.
+			RpgStyleMoreWeaponsRMod.queueServerWork(200, () -> {
+				if (!_ent.m_9236_().m_5776_())
+					_ent.m_146870_();
+			});
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.rpgstylemoreweaponsr.procedures;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SecondGreatswordAbilityOnInitialEntitySpawnProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		boolean _setval = true;
+		// The whole block is skipped when the entity lacks the capability.
+		entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.Immunnity = _setval;
+			capability.syncPlayerVariables(entity);
+		});
+		{
+			final Entity _ent = entity;
+			// The delay here is 300, the longest of these spawn procedures. The level check
+			// happens when the task runs.
+			RpgStyleMoreWeaponsRMod.queueServerWork(300, () -> {
+				if (!_ent.m_9236_().m_5776_())
+					_ent.m_146870_();
+			});
+		}
+	}
+}

@@ -1,0 +1,48 @@
+// Stand-in (stubs/) for Minecraft 1.21.1's KeyMapping: pressed and released by the stand-in keyboard; clicks are counted.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name;
+	private final int defaultKey;
+	private final String category;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.name = name;
+		this.defaultKey = keyCode;
+		this.category = category;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+
+	public int getDefaultKey() {
+		return defaultKey;
+	}
+
+	public boolean isDown() {
+		return isDown;
+	}
+
+	public void setDown(boolean value) {
+		this.isDown = value;
+	}
+
+	/** A key press as the keyboard handler delivers it: one click more. */
+	public void click() {
+		clickCount++;
+	}
+
+	public boolean consumeClick() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in (stubs/) for Minecraft 1.21.1's PartDefinition.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+	private final List<ModelPart.Cube> cubes;
+	private final PartPose partPose;
+	private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+	PartDefinition(List<ModelPart.Cube> cubes, PartPose partPose) {
+		this.cubes = cubes;
+		this.partPose = partPose;
+	}
+
+	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose partPose) {
+		PartDefinition child = new PartDefinition(List.copyOf(cubes.getCubes()), partPose);
+		children.put(name, child);
+		return child;
+	}
+
+	public PartDefinition getChild(String name) {
+		return children.get(name);
+	}
+
+	public ModelPart bake(int texWidth, int texHeight) {
+		Map<String, ModelPart> baked = new LinkedHashMap<>();
+		children.forEach((name, child) -> baked.put(name, child.bake(texWidth, texHeight)));
+		ModelPart part = new ModelPart(cubes, baked);
+		part.setInitialPose(partPose);
+		return part;
+	}
+}

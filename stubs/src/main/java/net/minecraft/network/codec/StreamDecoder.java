@@ -1,0 +1,7 @@
+// Stand-in (stubs/) for Minecraft 1.21.1's StreamDecoder.
+package net.minecraft.network.codec;
+
+@FunctionalInterface
+public interface StreamDecoder<I, T> {
+	T decode(I buffer);
+}

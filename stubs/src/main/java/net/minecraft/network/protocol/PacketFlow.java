@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for Minecraft 1.21.1's PacketFlow.
+package net.minecraft.network.protocol;
+
+public enum PacketFlow {
+	SERVERBOUND, CLIENTBOUND
+}

@@ -1,0 +1,20 @@
+// Stand-in (stubs/) for NeoForge 21.1's IAttachmentHolder.
+package net.neoforged.neoforge.attachment;
+
+import java.util.function.Supplier;
+
+public interface IAttachmentHolder {
+	<T> T getData(AttachmentType<T> type);
+
+	<T> T setData(AttachmentType<T> type, T data);
+
+	boolean hasData(AttachmentType<?> type);
+
+	default <T> T getData(Supplier<AttachmentType<T>> type) {
+		return getData(type.get());
+	}
+
+	default <T> T setData(Supplier<AttachmentType<T>> type, T data) {
+		return setData(type.get(), data);
+	}
+}

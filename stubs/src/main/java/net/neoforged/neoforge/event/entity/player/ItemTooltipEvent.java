@@ -1,0 +1,34 @@
+// Stand-in (stubs/) for NeoForge 21.1's ItemTooltipEvent: posted while a stack's tooltip lines are built.
+package net.neoforged.neoforge.event.entity.player;
+
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+
+public class ItemTooltipEvent extends PlayerEvent {
+	private final ItemStack itemStack;
+	private final List<Component> toolTip;
+	private final TooltipFlag flags;
+
+	public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags) {
+		super(player);
+		this.itemStack = itemStack;
+		this.toolTip = list;
+		this.flags = flags;
+	}
+
+	public ItemStack getItemStack() {
+		return itemStack;
+	}
+
+	public List<Component> getToolTip() {
+		return toolTip;
+	}
+
+	public TooltipFlag getFlags() {
+		return flags;
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in (stubs/) for GeckoLib 4's AnimatableInstanceCache: the animatable's controllers, registered on first use.
+package software.bernie.geckolib.animatable.instance;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animation.AnimatableManager;
+
+public class AnimatableInstanceCache {
+	private final GeoAnimatable animatable;
+	private AnimatableManager<?> manager;
+
+	public AnimatableInstanceCache(GeoAnimatable animatable) {
+		this.animatable = animatable;
+	}
+
+	public AnimatableManager<?> getManagerForId(long uniqueId) {
+		if (manager == null)
+			manager = new AnimatableManager<>(animatable);
+		return manager;
+	}
+}

@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModParticleTypes;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModSounds;
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -38,6 +39,7 @@ public class RpgStyleMoreWeaponsRMod {
 		modEventBus.addListener(this::registerNetworking);
 		RpgStyleMoreWeaponsRModSounds.REGISTRY.register(modEventBus);
 		RpgStyleMoreWeaponsRModParticleTypes.REGISTRY.register(modEventBus);
+		RpgStyleMoreWeaponsRModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 
 	private static boolean networkingRegistered = false;

@@ -3,78 +3,76 @@ package net.mcreator.rpgstylemoreweaponsr.network;
 import java.util.function.Supplier;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.CapabilityManager;
-import net.minecraftforge.common.capabilities.CapabilityToken;
-import net.minecraftforge.common.capabilities.ICapabilitySerializable;
-import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
-import net.minecraftforge.common.util.FakePlayer;
-import net.minecraftforge.common.util.LazyOptional;
-import net.minecraftforge.event.AttachCapabilitiesEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.common.util.INBTSerializable;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 /**
- * On the mod bus, so it receives the setup and capability-registration events. Player events are
- * handled by the nested Forge-bus subscribers.
+ * On the mod bus, so it receives the setup event. Player events are handled by the nested game-bus
+ * subscribers.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RpgStyleMoreWeaponsRModVariables {
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
-		// The sync message must be registered before any syncPlayerVariables call can send it.
-		RpgStyleMoreWeaponsRMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
+		// The sync messages must be registered before any syncPlayerVariables or syncData call can
+		// send them.
+		RpgStyleMoreWeaponsRMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handler);
+		RpgStyleMoreWeaponsRMod.addNetworkMessage(WorldVariablesSyncMessage.TYPE, WorldVariablesSyncMessage.STREAM_CODEC, WorldVariablesSyncMessage::handleData);
 	}
 
-	@SubscribeEvent
-	public static void init(RegisterCapabilitiesEvent event) {
-		// Registers PlayerVariables so the token lookup at PLAYER_VARIABLES_CAPABILITY resolves to
-		// a usable capability.
-		event.register(PlayerVariables.class);
-	}
+	/**
+	 * Attached through the mod's start, which registers this on the mod bus.
+	 */
+	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, RpgStyleMoreWeaponsRMod.MODID);
 
-	@Mod.EventBusSubscriber
+	@EventBusSubscriber
 	public static class EventBusVariableHandlers {
 		@SubscribeEvent
 		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
-			// If the capability is absent, a fresh default instance is synced instead, so the
-			// client receives all false and 0.0 values.
-			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+			// A player whose data was never set gets a fresh default instance, so the client
+			// receives all false and 0.0 values. The world's team counts are sent along.
+			if (event.getEntity() instanceof ServerPlayer player) {
+				event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+				PacketDistributor.sendToPlayer(player, new WorldVariablesSyncMessage(WorldVariables.get(player.level())));
+			}
 		}
 
 		@SubscribeEvent
 		public static void onPlayerRespawnedSyncPlayerVariables(PlayerEvent.PlayerRespawnEvent event) {
-			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+			if (!event.getEntity().level().isClientSide())
+				event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
-			if (!event.getEntity().m_9236_().m_5776_())
-				((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables())).syncPlayerVariables(event.getEntity());
+			if (!event.getEntity().level().isClientSide())
+				event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
 
 		@SubscribeEvent
 		public static void clonePlayer(PlayerEvent.Clone event) {
-			// The old entity's capabilities are invalidated when it is removed. revive() makes
-			// them readable again, so they can be copied.
-			event.getOriginal().revive();
-			PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
-			PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+			PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
+			PlayerVariables clone = new PlayerVariables();
 			// Values are carried over only for non-death clones. After death, the new player keeps
 			// the defaults. Any field added to PlayerVariables must also be copied here, written
 			// and read in NBT, and applied in the sync handler.
@@ -97,51 +95,101 @@ public class RpgStyleMoreWeaponsRModVariables {
 				clone.AssassinArmorAbility = original.AssassinArmorAbility;
 				clone.Xvol = original.Xvol;
 				clone.Zvol = original.Zvol;
+				clone.Team = original.Team;
+				clone.WeaponEffectLevel = original.WeaponEffectLevel;
+				clone.WeaponAbilityDamage = original.WeaponAbilityDamage;
+				clone.TeamChooseCooldown = original.TeamChooseCooldown;
 			}
+			event.getEntity().setData(PLAYER_VARIABLES, clone);
 		}
 	}
 
 	/**
-	 * getCapability compares against this instance by identity.
+	 * Any entity holds one PlayerVariables on first read; it is saved with the entity.
 	 */
-	public final static Capability<PlayerVariables> PLAYER_VARIABLES_CAPABILITY = CapabilityManager.get(new CapabilityToken<PlayerVariables>() {
-	});
+	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(() -> new PlayerVariables()).build());
 
-	@Mod.EventBusSubscriber
-	private static class PlayerVariablesProvider implements ICapabilitySerializable<Tag> {
-		@SubscribeEvent
-		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
-			// Fake players get no provider. Their lookups fall back to throwaway instances that
-			// are never saved.
-			if (event.getObject() instanceof Player && !(event.getObject() instanceof FakePlayer))
-				event.addCapability(new ResourceLocation("rpg_style_more_weapons_r", "player_variables"), new PlayerVariablesProvider());
+	public static class WorldVariables extends SavedData {
+		public static final String DATA_NAME = "rpg_style_more_weapons_r_worldvars";
+		public double RedTeamMembers = 0;
+		public double YellowTeamMembers = 0;
+		public double GreenTeamMembers = 0;
+		public double BlueTeamMembers = 0;
+		public double PurpleTeamMembers = 0;
+		public double BlackTeamMembers = 0;
+		public double GrayTeamMembers = 0;
+		public double WhiteTeamMembers = 0;
+
+		public static WorldVariables load(CompoundTag tag, HolderLookup.Provider lookupProvider) {
+			WorldVariables data = new WorldVariables();
+			data.read(tag, lookupProvider);
+			return data;
 		}
 
-		private final PlayerVariables playerVariables = new PlayerVariables();
+		public void read(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
+			RedTeamMembers = nbt.getDouble("RedTeamMembers");
+			YellowTeamMembers = nbt.getDouble("YellowTeamMembers");
+			GreenTeamMembers = nbt.getDouble("GreenTeamMembers");
+			BlueTeamMembers = nbt.getDouble("BlueTeamMembers");
+			PurpleTeamMembers = nbt.getDouble("PurpleTeamMembers");
+			BlackTeamMembers = nbt.getDouble("BlackTeamMembers");
+			GrayTeamMembers = nbt.getDouble("GrayTeamMembers");
+			WhiteTeamMembers = nbt.getDouble("WhiteTeamMembers");
+		}
+
+		@Override
+		public CompoundTag save(CompoundTag nbt, HolderLookup.Provider lookupProvider) {
+			nbt.putDouble("RedTeamMembers", RedTeamMembers);
+			nbt.putDouble("YellowTeamMembers", YellowTeamMembers);
+			nbt.putDouble("GreenTeamMembers", GreenTeamMembers);
+			nbt.putDouble("BlueTeamMembers", BlueTeamMembers);
+			nbt.putDouble("PurpleTeamMembers", PurpleTeamMembers);
+			nbt.putDouble("BlackTeamMembers", BlackTeamMembers);
+			nbt.putDouble("GrayTeamMembers", GrayTeamMembers);
+			nbt.putDouble("WhiteTeamMembers", WhiteTeamMembers);
+			return nbt;
+		}
+
 		/**
-		 * Every lookup on this entity shares this one instance, so writes through the capability
-		 * persist and are serialized.
+		 * Marks the data to be saved and sends all of it to the players of that level. On the
+		 * client it changes only the local copy.
 		 */
-		private final LazyOptional<PlayerVariables> instance = LazyOptional.of(() -> playerVariables);
-
-		@Override
-		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-			// The side argument is ignored. Any other capability yields empty.
-			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
+		public void syncData(LevelAccessor world) {
+			this.setDirty();
+			if (world instanceof ServerLevel level)
+				PacketDistributor.sendToPlayersInDimension(level, new WorldVariablesSyncMessage(this));
 		}
 
-		@Override
-		public Tag serializeNBT() {
-			return playerVariables.writeNBT();
-		}
+		static WorldVariables clientSide = new WorldVariables();
 
-		@Override
-		public void deserializeNBT(Tag nbt) {
-			playerVariables.readNBT(nbt);
+		/**
+		 * The server level's saved copy, or on the client the copy the last sync filled.
+		 */
+		public static WorldVariables get(LevelAccessor world) {
+			if (world instanceof ServerLevel level)
+				return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(WorldVariables::new, WorldVariables::load, null), DATA_NAME);
+			return clientSide;
 		}
 	}
 
-	public static class PlayerVariables {
+	public record WorldVariablesSyncMessage(WorldVariables data) implements CustomPacketPayload {
+		public static final Type<WorldVariablesSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(RpgStyleMoreWeaponsRMod.MODID, "world_variables_sync"));
+		public static final StreamCodec<RegistryFriendlyByteBuf, WorldVariablesSyncMessage> STREAM_CODEC = StreamCodec.of(
+				(RegistryFriendlyByteBuf buffer, WorldVariablesSyncMessage message) -> buffer.writeNbt(message.data.save(new CompoundTag(), buffer.registryAccess())),
+				(RegistryFriendlyByteBuf buffer) -> new WorldVariablesSyncMessage(WorldVariables.load(buffer.readNbt(), buffer.registryAccess())));
+
+		@Override
+		public Type<WorldVariablesSyncMessage> type() {
+			return TYPE;
+		}
+
+		public static void handleData(WorldVariablesSyncMessage message, IPayloadContext context) {
+			if (context.flow() == PacketFlow.CLIENTBOUND)
+				context.enqueueWork(() -> WorldVariables.clientSide = message.data);
+		}
+	}
+
+	public static class PlayerVariables implements INBTSerializable<CompoundTag> {
 		public boolean BattleAxe = false;
 		public boolean Greatsword = false;
 		public boolean Knife = false;
@@ -160,6 +208,10 @@ public class RpgStyleMoreWeaponsRModVariables {
 		public double AssassinArmorAbility = 0.0;
 		public double Xvol = 0.0;
 		public double Zvol = 0.0;
+		public double Team = 0.0;
+		public double WeaponEffectLevel = 0.0;
+		public double WeaponAbilityDamage = 0.0;
+		public double TeamChooseCooldown = 0.0;
 
 		/**
 		 * Does nothing for entities that are not ServerPlayer. The whole object is sent, not just
@@ -167,89 +219,101 @@ public class RpgStyleMoreWeaponsRModVariables {
 		 */
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
-				RpgStyleMoreWeaponsRMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new PlayerVariablesSyncMessage(this));
+				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(this));
 		}
 
 		/**
-		 * Keys must match those read in readNBT one for one, because the same tag serves both
+		 * Keys must match those read in deserializeNBT one for one, because the same tag serves both
 		 * saving and network sync.
 		 */
-		public Tag writeNBT() {
+		public CompoundTag serializeNBT(HolderLookup.Provider lookupProvider) {
 			CompoundTag nbt = new CompoundTag();
-			nbt.m_128379_("BattleAxe", BattleAxe);
-			nbt.m_128379_("Greatsword", Greatsword);
-			nbt.m_128379_("Knife", Knife);
-			nbt.m_128347_("Jump", Jump);
-			nbt.m_128347_("Walk", Walk);
-			nbt.m_128379_("AbilityUse", AbilityUse);
-			nbt.m_128379_("Immunnity", Immunnity);
-			nbt.m_128347_("Xdata", Xdata);
-			nbt.m_128347_("Ydata", Ydata);
-			nbt.m_128347_("Zdata", Zdata);
-			nbt.m_128379_("PaladinArmor", PaladinArmor);
-			nbt.m_128379_("BerserkArmor", BerserkArmor);
-			nbt.m_128379_("AssassinArmor", AssassinArmor);
-			nbt.m_128347_("PaladinArmorAbility", PaladinArmorAbility);
-			nbt.m_128347_("BerserkArmorAbility", BerserkArmorAbility);
-			nbt.m_128347_("AssassinArmorAbility", AssassinArmorAbility);
-			nbt.m_128347_("Xvol", Xvol);
-			nbt.m_128347_("Zvol", Zvol);
+			nbt.putBoolean("BattleAxe", BattleAxe);
+			nbt.putBoolean("Greatsword", Greatsword);
+			nbt.putBoolean("Knife", Knife);
+			nbt.putDouble("Jump", Jump);
+			nbt.putDouble("Walk", Walk);
+			nbt.putBoolean("AbilityUse", AbilityUse);
+			nbt.putBoolean("Immunnity", Immunnity);
+			nbt.putDouble("Xdata", Xdata);
+			nbt.putDouble("Ydata", Ydata);
+			nbt.putDouble("Zdata", Zdata);
+			nbt.putBoolean("PaladinArmor", PaladinArmor);
+			nbt.putBoolean("BerserkArmor", BerserkArmor);
+			nbt.putBoolean("AssassinArmor", AssassinArmor);
+			nbt.putDouble("PaladinArmorAbility", PaladinArmorAbility);
+			nbt.putDouble("BerserkArmorAbility", BerserkArmorAbility);
+			nbt.putDouble("AssassinArmorAbility", AssassinArmorAbility);
+			nbt.putDouble("Xvol", Xvol);
+			nbt.putDouble("Zvol", Zvol);
+			nbt.putDouble("Team", Team);
+			nbt.putDouble("WeaponEffectLevel", WeaponEffectLevel);
+			nbt.putDouble("WeaponAbilityDamage", WeaponAbilityDamage);
+			nbt.putDouble("TeamChooseCooldown", TeamChooseCooldown);
 			return nbt;
 		}
 
-		public void readNBT(Tag tag) {
-			// Assumes a CompoundTag. Any other tag type throws ClassCastException.
-			CompoundTag nbt = (CompoundTag) tag;
-			BattleAxe = nbt.m_128471_("BattleAxe");
-			Greatsword = nbt.m_128471_("Greatsword");
-			Knife = nbt.m_128471_("Knife");
-			Jump = nbt.m_128459_("Jump");
-			Walk = nbt.m_128459_("Walk");
-			AbilityUse = nbt.m_128471_("AbilityUse");
-			Immunnity = nbt.m_128471_("Immunnity");
-			Xdata = nbt.m_128459_("Xdata");
-			Ydata = nbt.m_128459_("Ydata");
-			Zdata = nbt.m_128459_("Zdata");
-			PaladinArmor = nbt.m_128471_("PaladinArmor");
-			BerserkArmor = nbt.m_128471_("BerserkArmor");
-			AssassinArmor = nbt.m_128471_("AssassinArmor");
-			PaladinArmorAbility = nbt.m_128459_("PaladinArmorAbility");
-			BerserkArmorAbility = nbt.m_128459_("BerserkArmorAbility");
-			AssassinArmorAbility = nbt.m_128459_("AssassinArmorAbility");
-			Xvol = nbt.m_128459_("Xvol");
-			Zvol = nbt.m_128459_("Zvol");
+		public void deserializeNBT(HolderLookup.Provider lookupProvider, CompoundTag tag) {
+			CompoundTag nbt = tag;
+			BattleAxe = nbt.getBoolean("BattleAxe");
+			Greatsword = nbt.getBoolean("Greatsword");
+			Knife = nbt.getBoolean("Knife");
+			Jump = nbt.getDouble("Jump");
+			Walk = nbt.getDouble("Walk");
+			AbilityUse = nbt.getBoolean("AbilityUse");
+			Immunnity = nbt.getBoolean("Immunnity");
+			Xdata = nbt.getDouble("Xdata");
+			Ydata = nbt.getDouble("Ydata");
+			Zdata = nbt.getDouble("Zdata");
+			PaladinArmor = nbt.getBoolean("PaladinArmor");
+			BerserkArmor = nbt.getBoolean("BerserkArmor");
+			AssassinArmor = nbt.getBoolean("AssassinArmor");
+			PaladinArmorAbility = nbt.getDouble("PaladinArmorAbility");
+			BerserkArmorAbility = nbt.getDouble("BerserkArmorAbility");
+			AssassinArmorAbility = nbt.getDouble("AssassinArmorAbility");
+			Xvol = nbt.getDouble("Xvol");
+			Zvol = nbt.getDouble("Zvol");
+			Team = nbt.getDouble("Team");
+			WeaponEffectLevel = nbt.getDouble("WeaponEffectLevel");
+			WeaponAbilityDamage = nbt.getDouble("WeaponAbilityDamage");
+			TeamChooseCooldown = nbt.getDouble("TeamChooseCooldown");
 		}
 	}
 
-	public static class PlayerVariablesSyncMessage {
+	public static class PlayerVariablesSyncMessage implements CustomPacketPayload {
+		public static final Type<PlayerVariablesSyncMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(RpgStyleMoreWeaponsRMod.MODID, "player_variables_sync"));
+		public static final StreamCodec<RegistryFriendlyByteBuf, PlayerVariablesSyncMessage> STREAM_CODEC = StreamCodec.ofMember(PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new);
 		private final PlayerVariables data;
 
-		public PlayerVariablesSyncMessage(FriendlyByteBuf buffer) {
+		public PlayerVariablesSyncMessage(RegistryFriendlyByteBuf buffer) {
 			this.data = new PlayerVariables();
 			// Decoding must mirror buffer(): the whole state arrives as one compound tag.
-			this.data.readNBT(buffer.m_130260_());
+			this.data.deserializeNBT(buffer.registryAccess(), buffer.readNbt());
 		}
 
 		public PlayerVariablesSyncMessage(PlayerVariables data) {
 			this.data = data;
 		}
 
-		public static void buffer(PlayerVariablesSyncMessage message, FriendlyByteBuf buffer) {
+		public static void buffer(PlayerVariablesSyncMessage message, RegistryFriendlyByteBuf buffer) {
 			// The whole state is written as a single tag on every sync.
-			buffer.m_130079_((CompoundTag) message.data.writeNBT());
+			buffer.writeNbt(message.data.serializeNBT(buffer.registryAccess()));
 		}
 
-		public static void handler(PlayerVariablesSyncMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-			NetworkEvent.Context context = contextSupplier.get();
-			// Deferred to the main thread, because the local client player and its capability are
+		@Override
+		public Type<PlayerVariablesSyncMessage> type() {
+			return TYPE;
+		}
+
+		public static void handler(PlayerVariablesSyncMessage message, IPayloadContext context) {
+			// Deferred to the main thread, because the local client player and its data are
 			// accessed.
 			context.enqueueWork(() -> {
 				// Only the receiving client applies the values. A copy that arrives on the server
 				// is ignored.
-				if (!context.getDirection().getReceptionSide().isServer()) {
-					// If the client player lacks the capability, the values land in a discarded
-					// instance and are lost.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+				if (context.flow() == PacketFlow.CLIENTBOUND) {
+					// The client player's own copy, created on first read.
+					PlayerVariables variables = context.player().getData(PLAYER_VARIABLES);
 					variables.BattleAxe = message.data.BattleAxe;
 					variables.Greatsword = message.data.Greatsword;
 					variables.Knife = message.data.Knife;
@@ -268,10 +332,12 @@ public class RpgStyleMoreWeaponsRModVariables {
 					variables.AssassinArmorAbility = message.data.AssassinArmorAbility;
 					variables.Xvol = message.data.Xvol;
 					variables.Zvol = message.data.Zvol;
+					variables.Team = message.data.Team;
+					variables.WeaponEffectLevel = message.data.WeaponEffectLevel;
+					variables.WeaponAbilityDamage = message.data.WeaponAbilityDamage;
+					variables.TeamChooseCooldown = message.data.TeamChooseCooldown;
 				}
 			});
-			// Marked handled on both sides, including when nothing is applied.
-			context.setPacketHandled(true);
 		}
 	}
 }

@@ -1,0 +1,26 @@
+package net.mcreator.rpgstylemoreweaponsr;
+
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
+import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables.PlayerVariables;
+import net.minecraft.world.entity.Entity;
+import standin.Host;
+
+/**
+ * The stand-in host for the tests: started once per test class (each class runs in its own JVM),
+ * with a new player for each test.
+ */
+final class Game {
+	private static Host host;
+
+	static synchronized Host host() {
+		if (host == null)
+			host = Host.start();
+		host.newPlayer();
+		Host.takeRecords();
+		return host;
+	}
+
+	static PlayerVariables data(Entity entity) {
+		return entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+	}
+}

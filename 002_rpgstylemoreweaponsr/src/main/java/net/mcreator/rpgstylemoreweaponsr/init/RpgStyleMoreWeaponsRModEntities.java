@@ -12,62 +12,62 @@ import net.mcreator.rpgstylemoreweaponsr.entity.WarAxeVFXEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.minecraft.core.registries.Registries;
+import net.neoforged.neoforge.registries.DeferredHolder;
 
 /**
  * Registry and attribute events are posted on the mod bus, not the Forge bus.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class RpgStyleMoreWeaponsRModEntities {
 	/**
 	 * The namespace must match the one the models use, or the entities and their assets would sit
 	 * under different ids.
 	 */
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "rpg_style_more_weapons_r");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "rpg_style_more_weapons_r");
 	/**
 	 * Every effect type shares the same tracking range of 64, an update interval of 3 and velocity
 	 * updates, and differs only in size.
 	 */
 	public static final RegistryObject<EntityType<WarAxeVFXEntity>> WAR_AXE_VFX = register("war_axe_vfx",
-			EntityType.Builder.<WarAxeVFXEntity>m_20704_(WarAxeVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(WarAxeVFXEntity::new).m_20719_().m_20699_(1f, 0.3f));
+			EntityType.Builder.<WarAxeVFXEntity>of(WarAxeVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(WarAxeVFXEntity::new).fireImmune().sized(1f, 0.3f));
 	public static final RegistryObject<EntityType<FirstAxeAttackVFXEntity>> FIRST_AXE_ATTACK_VFX = register("first_axe_attack_vfx",
-			EntityType.Builder.<FirstAxeAttackVFXEntity>m_20704_(FirstAxeAttackVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstAxeAttackVFXEntity::new).m_20719_().m_20699_(1f, 0.3f));
+			EntityType.Builder.<FirstAxeAttackVFXEntity>of(FirstAxeAttackVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(FirstAxeAttackVFXEntity::new).fireImmune().sized(1f, 0.3f));
 	public static final RegistryObject<EntityType<FirstKnifeAbilityVFXEntity>> FIRST_KNIFE_ABILITY_VFX = register("first_knife_ability_vfx",
-			EntityType.Builder.<FirstKnifeAbilityVFXEntity>m_20704_(FirstKnifeAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstKnifeAbilityVFXEntity::new).m_20719_().m_20699_(1f, 0.3f));
+			EntityType.Builder.<FirstKnifeAbilityVFXEntity>of(FirstKnifeAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(FirstKnifeAbilityVFXEntity::new).fireImmune().sized(1f, 0.3f));
 	public static final RegistryObject<EntityType<SecondBerserkAbilityVFXEntity>> SECOND_BERSERK_ABILITY_VFX = register("second_berserk_ability_vfx",
-			EntityType.Builder.<SecondBerserkAbilityVFXEntity>m_20704_(SecondBerserkAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(SecondBerserkAbilityVFXEntity::new).m_20719_().m_20699_(1f, 1.35f));
+			EntityType.Builder.<SecondBerserkAbilityVFXEntity>of(SecondBerserkAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(SecondBerserkAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
 	public static final RegistryObject<EntityType<FirstGtreatswordAbilityEntity>> FIRST_GTREATSWORD_ABILITY = register("first_gtreatsword_ability",
-			EntityType.Builder.<FirstGtreatswordAbilityEntity>m_20704_(FirstGtreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstGtreatswordAbilityEntity::new).m_20719_().m_20699_(1f, 2f));
+			EntityType.Builder.<FirstGtreatswordAbilityEntity>of(FirstGtreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(FirstGtreatswordAbilityEntity::new).fireImmune().sized(1f, 2f));
 	public static final RegistryObject<EntityType<SecondGreatswordAbilityEntity>> SECOND_GREATSWORD_ABILITY = register("second_greatsword_ability",
-			EntityType.Builder.<SecondGreatswordAbilityEntity>m_20704_(SecondGreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(SecondGreatswordAbilityEntity::new).m_20719_().m_20699_(1f, 2f));
+			EntityType.Builder.<SecondGreatswordAbilityEntity>of(SecondGreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(SecondGreatswordAbilityEntity::new).fireImmune().sized(1f, 2f));
 	public static final RegistryObject<EntityType<BerserkArmorAbilityVFXEntity>> BERSERK_ARMOR_ABILITY_VFX = register("berserk_armor_ability_vfx",
-			EntityType.Builder.<BerserkArmorAbilityVFXEntity>m_20704_(BerserkArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(BerserkArmorAbilityVFXEntity::new).m_20719_().m_20699_(1f, 1.35f));
+			EntityType.Builder.<BerserkArmorAbilityVFXEntity>of(BerserkArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(BerserkArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
 	public static final RegistryObject<EntityType<PaladinArmorAbilityVFXEntity>> PALADIN_ARMOR_ABILITY_VFX = register("paladin_armor_ability_vfx",
-			EntityType.Builder.<PaladinArmorAbilityVFXEntity>m_20704_(PaladinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(PaladinArmorAbilityVFXEntity::new).m_20719_().m_20699_(1f, 1.35f));
+			EntityType.Builder.<PaladinArmorAbilityVFXEntity>of(PaladinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(PaladinArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
 	public static final RegistryObject<EntityType<AssassinArmorAbilityVFXEntity>> ASSASSIN_ARMOR_ABILITY_VFX = register("assassin_armor_ability_vfx",
-			EntityType.Builder.<AssassinArmorAbilityVFXEntity>m_20704_(AssassinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(AssassinArmorAbilityVFXEntity::new).m_20719_().m_20699_(1f, 1.35f));
+			EntityType.Builder.<AssassinArmorAbilityVFXEntity>of(AssassinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(AssassinArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
 
 	/**
 	 * The builder is only built inside the supplier, so each type is created when the registry
 	 * fires, under the same name it is registered with.
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
 	@SubscribeEvent
@@ -89,14 +89,14 @@ public class RpgStyleMoreWeaponsRModEntities {
 
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
-		event.put(WAR_AXE_VFX.get(), WarAxeVFXEntity.createAttributes().m_22265_());
-		event.put(FIRST_AXE_ATTACK_VFX.get(), FirstAxeAttackVFXEntity.createAttributes().m_22265_());
-		event.put(FIRST_KNIFE_ABILITY_VFX.get(), FirstKnifeAbilityVFXEntity.createAttributes().m_22265_());
-		event.put(SECOND_BERSERK_ABILITY_VFX.get(), SecondBerserkAbilityVFXEntity.createAttributes().m_22265_());
-		event.put(FIRST_GTREATSWORD_ABILITY.get(), FirstGtreatswordAbilityEntity.createAttributes().m_22265_());
-		event.put(SECOND_GREATSWORD_ABILITY.get(), SecondGreatswordAbilityEntity.createAttributes().m_22265_());
-		event.put(BERSERK_ARMOR_ABILITY_VFX.get(), BerserkArmorAbilityVFXEntity.createAttributes().m_22265_());
-		event.put(PALADIN_ARMOR_ABILITY_VFX.get(), PaladinArmorAbilityVFXEntity.createAttributes().m_22265_());
-		event.put(ASSASSIN_ARMOR_ABILITY_VFX.get(), AssassinArmorAbilityVFXEntity.createAttributes().m_22265_());
+		event.put(WAR_AXE_VFX.get(), WarAxeVFXEntity.createAttributes().build());
+		event.put(FIRST_AXE_ATTACK_VFX.get(), FirstAxeAttackVFXEntity.createAttributes().build());
+		event.put(FIRST_KNIFE_ABILITY_VFX.get(), FirstKnifeAbilityVFXEntity.createAttributes().build());
+		event.put(SECOND_BERSERK_ABILITY_VFX.get(), SecondBerserkAbilityVFXEntity.createAttributes().build());
+		event.put(FIRST_GTREATSWORD_ABILITY.get(), FirstGtreatswordAbilityEntity.createAttributes().build());
+		event.put(SECOND_GREATSWORD_ABILITY.get(), SecondGreatswordAbilityEntity.createAttributes().build());
+		event.put(BERSERK_ARMOR_ABILITY_VFX.get(), BerserkArmorAbilityVFXEntity.createAttributes().build());
+		event.put(PALADIN_ARMOR_ABILITY_VFX.get(), PaladinArmorAbilityVFXEntity.createAttributes().build());
+		event.put(ASSASSIN_ARMOR_ABILITY_VFX.get(), AssassinArmorAbilityVFXEntity.createAttributes().build());
 	}
 }

@@ -1,23 +1,23 @@
 package net.mcreator.rpgstylemoreweaponsr.init;
 
-import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.mcreator.rpgstylemoreweaponsr.network.ArmorAbilityMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class RpgStyleMoreWeaponsRModKeyMappings {
 	public static final KeyMapping ARMOR_ABILITY = new KeyMapping("key.rpg_style_more_weapons_r.armor_ability", 90, "key.categories.movement") {
 		private boolean isDownOld = false;
 
 		@Override
-		public void m_7249_(boolean isDown) {
-			super.m_7249_(isDown);
+		public void setDown(boolean isDown) {
+			super.setDown(isDown);
 			// Only a change of state counts. Repeated calls with the same value just store it
 			// again.
 			if (isDownOld != isDown && isDown) {
@@ -28,8 +28,8 @@ public class RpgStyleMoreWeaponsRModKeyMappings {
 				int dt = (int) (System.currentTimeMillis() - ARMOR_ABILITY_LASTPRESS);
 				// Sent once per release. The same type 1 and hold time are also passed to the
 				// local call below.
-				RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ArmorAbilityMessage(1, dt));
-				ArmorAbilityMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, dt);
+				PacketDistributor.sendToServer(new ArmorAbilityMessage(1, dt));
+				ArmorAbilityMessage.pressAction(Minecraft.getInstance().player, 1, dt);
 			}
 			isDownOld = isDown;
 		}
@@ -41,12 +41,12 @@ public class RpgStyleMoreWeaponsRModKeyMappings {
 		event.register(ARMOR_ABILITY);
 	}
 
-	@Mod.EventBusSubscriber(Dist.CLIENT)
+	@EventBusSubscriber(Dist.CLIENT)
 	public static class KeyEventListener {
 		@SubscribeEvent
-		public static void onClientTick(TickEvent.ClientTickEvent event) {
-			if (Minecraft.m_91087_().f_91080_ == null) {
-				ARMOR_ABILITY.m_90859_();
+		public static void onClientTick(ClientTickEvent.Post event) {
+			if (Minecraft.getInstance().screen == null) {
+				ARMOR_ABILITY.consumeClick();
 			}
 		}
 	}

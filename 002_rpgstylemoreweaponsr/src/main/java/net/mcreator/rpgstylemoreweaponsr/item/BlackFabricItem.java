@@ -6,6 +6,6 @@ import net.minecraft.world.item.Rarity;
 public class BlackFabricItem extends Item {
     public BlackFabricItem() {
         // Only the 64 passed to m_41487_ and COMMON rarity are set; nothing else is overridden.
-        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+        super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
     }
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.item.Rarity;
 public class BlazeFabricItem extends Item {
     public BlazeFabricItem() {
         // Same as the other fabrics, except for UNCOMMON rarity instead of COMMON.
-        super(new Item.Properties().m_41487_(64).m_41497_(Rarity.UNCOMMON));
+        super(new Item.Properties().stacksTo(64).rarity(Rarity.UNCOMMON));
     }
 }

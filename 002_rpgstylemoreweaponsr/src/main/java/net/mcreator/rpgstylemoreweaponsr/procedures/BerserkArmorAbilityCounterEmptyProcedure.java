@@ -9,9 +9,9 @@ public class BerserkArmorAbilityCounterEmptyProcedure {
 			return false;
 		// True only for 0 through 10 inclusive; negative values fail this check and every other
 		// range shown here.
-		return ((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		return ((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 0
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 10);
 	}
 }

@@ -9,9 +9,9 @@ public class BerserkArmorAbilityCounterFullProcedure {
 			return false;
 		// Values above 110 return false here and in every other counter shown; exactly 100 also
 		// matches Counter9.
-		return ((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		return ((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 100
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 110);
 	}
 }

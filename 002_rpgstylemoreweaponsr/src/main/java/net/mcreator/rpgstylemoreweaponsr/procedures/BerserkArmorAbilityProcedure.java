@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.List;
 
@@ -31,7 +32,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /**
  * Runs the berserk strike for whichever of the three helmet tiers is worn. The tiers differ only
@@ -46,19 +47,19 @@ public class BerserkArmorAbilityProcedure {
 		}
 		// A non-living entity yields the empty stack here, so it matches no helmet. The head slot
 		// holds one item, so at most one of the three branches runs per call.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.IRON_BERSERK_ARMOR_HELMET.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.IRON_BERSERK_ARMOR_HELMET.get()) {
 			if (entity instanceof LivingEntity _entity) {
 				// Nothing here checks AbilityUse, so a second call before tick 26 adds another
 				// 0.2. Each call queues its own subtraction, so the values still net out, e.g. 0.1
 				// becomes 0.3, then 0.5, then back to 0.1. The revert subtracts rather than
 				// restoring a saved value, so any other change made in between is kept.
-				if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_)
-							.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) + (double) 0.2);
+				if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+							.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) + (double) 0.2);
 			}
 			{
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -67,7 +68,7 @@ public class BerserkArmorAbilityProcedure {
 				// Immunnity must already be true when the tick-26 strike runs. The wearer stands
 				// at the centre of its own strike box and is skipped only through this flag.
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -76,11 +77,11 @@ public class BerserkArmorAbilityProcedure {
 			// strike lands where the wearer stands then, not where it activated.
 			RpgStyleMoreWeaponsRMod.queueServerWork(26, () -> {
 				{
-					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+					Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
 					// Growing a zero-size box by 3 gives a 6x6x6 cube centred on the wearer. The
 					// list is ordered nearest first by squared distance, so nearer entities are
 					// hit first.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.m_20238_(_center)))
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center)))
 							.toList();
 					for (Entity entityiterator : _entfound) {
 						// Item entities, item frames and item displays are spared. An entity
@@ -88,31 +89,31 @@ public class BerserkArmorAbilityProcedure {
 						// entity with Immunnity set is skipped, including another player who is
 						// mid-ability.
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 9);
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 9);
 							// The effect is added only on the server side. It lasts 30 ticks at
 							// amplifier 1, with the ambient and visible flags both false.
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 1, false, false));
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 30, 1, false, false));
 						}
 					}
 				}
 				// This call and the next are identical, so 40 particles spawn in all, spread 2
 				// horizontally and 0.3 vertically, with speed 0.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
+					if (!_level.isClientSide()) {
 						// With a null player, the sound goes to every nearby client. The
 						// client-side branch below plays it only locally. Volume is 1 and pitch is
 						// 2.
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")),
+						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
@@ -120,16 +121,16 @@ public class BerserkArmorAbilityProcedure {
 					// The effect entity is placed at the wearer's block position, and its motion
 					// is zeroed so it stays where it spawned.
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.BERSERK_ARMOR_ABILITY_VFX.get()
-							.m_262496_(_serverLevel, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+							.spawn(_serverLevel, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 				// This takes back the 0.2 added at activation, 26 ticks earlier.
 				if (entity instanceof LivingEntity _entity) {
-					if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-						_entity.m_21051_(Attributes.f_22279_)
-								.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) - (double) 0.2);
+					if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+						_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+								.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) - (double) 0.2);
 				}
 			});
 			// Both flags are cleared 4 ticks after the strike. If this ran before tick 26, the
@@ -137,14 +138,14 @@ public class BerserkArmorAbilityProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -152,23 +153,23 @@ public class BerserkArmorAbilityProcedure {
 			});
 		}
 		// Same sequence as the iron branch, with 12 damage per hit.
-		if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_HELMET
+		if ((entity instanceof LivingEntity _livEnt2 ? _livEnt2.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_HELMET
 				.get()) {
 			if (entity instanceof LivingEntity _entity) {
-				if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_)
-							.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) + (double) 0.2);
+				if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+							.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) + (double) 0.2);
 			}
 			{
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -177,58 +178,58 @@ public class BerserkArmorAbilityProcedure {
 			// delay.
 			RpgStyleMoreWeaponsRMod.queueServerWork(26, () -> {
 				{
-					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.m_20238_(_center)))
+					Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center)))
 							.toList();
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 							// Netherite tier damage per hit.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 12);
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 1, false, false));
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 12);
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 30, 1, false, false));
 						}
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")),
+						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 				if (world instanceof ServerLevel _serverLevel) {
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.BERSERK_ARMOR_ABILITY_VFX.get()
-							.m_262496_(_serverLevel, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+							.spawn(_serverLevel, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {
-					if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-						_entity.m_21051_(Attributes.f_22279_)
-								.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) - (double) 0.2);
+					if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+						_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+								.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) - (double) 0.2);
 				}
 			});
 			// Clears both flags after this branch's strike, as in the iron branch.
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -236,80 +237,80 @@ public class BerserkArmorAbilityProcedure {
 			});
 		}
 		// Same sequence as the iron branch, with 11 damage per hit.
-		if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.DIAMOND_BERSERK_ARMOR_HELMET
+		if ((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_BERSERK_ARMOR_HELMET
 				.get()) {
 			if (entity instanceof LivingEntity _entity) {
-				if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_)
-							.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) + (double) 0.2);
+				if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+							.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) + (double) 0.2);
 			}
 			{
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				final boolean _setval = (boolean) true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(26, () -> {
 				{
-					Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.m_20238_(_center)))
+					Vec3 _center = new Vec3(entity.getX(), entity.getY(), entity.getZ());
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_x -> _x.distanceToSqr(_center)))
 							.toList();
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 							// Diamond tier damage per hit.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 11);
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 1, false, false));
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 11);
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 30, 1, false, false));
 						}
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123744_, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 20, 2, 0.3, 2, 0);
+					_level.sendParticles(ParticleTypes.FLAME, entity.getX(), entity.getY(), entity.getZ(), 20, 2, 0.3, 2, 0);
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()),
+								BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")),
+						_level.playLocalSound(entity.getX(), entity.getY(), entity.getZ(), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 				if (world instanceof ServerLevel _serverLevel) {
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.BERSERK_ARMOR_ABILITY_VFX.get()
-							.m_262496_(_serverLevel, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED);
+							.spawn(_serverLevel, BlockPos.containing(entity.getX(), entity.getY(), entity.getZ()), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {
-					if (_entity.m_21204_().m_22171_(Attributes.f_22279_))
-						_entity.m_21051_(Attributes.f_22279_)
-								.m_22100_((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_) ? _livEnt.m_21051_(Attributes.f_22279_).m_22115_() : 0) - (double) 0.2);
+					if (_entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+						_entity.getAttribute(Attributes.MOVEMENT_SPEED)
+								.setBaseValue((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0) - (double) 0.2);
 				}
 			});
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					final boolean _setval = (boolean) false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});

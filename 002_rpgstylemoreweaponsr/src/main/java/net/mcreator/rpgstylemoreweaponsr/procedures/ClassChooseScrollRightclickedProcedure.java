@@ -28,32 +28,32 @@ public class ClassChooseScrollRightclickedProcedure {
 		// A match on assassin, berserk or paladin leaves the branch empty, which ends the call.
 		// Entities that are not a ServerPlayer fail all three tests and reach the else, where the
 		// ServerPlayer check filters them out.
-		if ((entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel && _plr0.m_8960_()
-				.m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:assassin_class"))).m_8193_()))
+		if ((entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel && _plr0.getAdvancements()
+				.getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class"))).isDone()))
 		 {
 			
-		} else if ((entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel && _plr0.m_8960_()
-				.m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:berserk_class"))).m_8193_()))
+		} else if ((entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel && _plr0.getAdvancements()
+				.getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:berserk_class"))).isDone()))
 		 {
 			
-		} else if ((entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel && _plr0.m_8960_()
-				.m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class"))).m_8193_()))
+		} else if ((entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel && _plr0.getAdvancements()
+				.getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class"))).isDone()))
 		 {
 			
 		} else {
 			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(x, y, z);
+				BlockPos _bpos = BlockPos.containing(x, y, z);
 				// The position derived from x, y, z is written into a fresh buffer for the menu
 				// and is also passed with the open call.
 				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
 					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("ClassChoosePaladin");
+					public Component getDisplayName() {
+						return Component.literal("ClassChoosePaladin");
 					}
 
 					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new ClassChoosePaladinMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+						return new ClassChoosePaladinMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(_bpos));
 					}
 				}, _bpos);
 			}

@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.resources.ResourceLocation;
@@ -21,17 +22,17 @@ public class DiamondAssassinArmorHelmetTickEventProcedure {
 			return;
 		// The bound is checked before adding, so from 0 it takes 222 calls to reach 111. A start
 		// of 110.8 would end at 111.3.
-		if (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility < 111
-				&& (entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel && _plr0.m_8960_()
-						.m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:assassin_class"))).m_8193_())
-				&& (entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_CHESTPLATE.get()
-				&& (entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_LEGGINGS.get()
-				&& (entity instanceof LivingEntity _livEnt10 ? _livEnt10.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_BOOTS.get()) {
+		if (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility < 111
+				&& (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel && _plr0.getAdvancements()
+						.getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class"))).isDone())
+				&& (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_CHESTPLATE.get()
+				&& (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_LEGGINGS.get()
+				&& (entity instanceof LivingEntity _livEnt10 ? _livEnt10.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_BOOTS.get()) {
 			{
 				// The read falls back to a fresh PlayerVariables, but the write needs the
 				// capability, so entities without it never change.
-				double _setval = entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility + 0.5;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility + 0.5;
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AssassinArmorAbility = _setval;
 					capability.syncPlayerVariables(entity);
 				});

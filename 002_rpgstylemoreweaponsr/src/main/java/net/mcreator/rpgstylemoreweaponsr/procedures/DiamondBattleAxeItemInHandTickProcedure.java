@@ -13,9 +13,9 @@ public class DiamondBattleAxeItemInHandTickProcedure {
 			return;
 		// While the m_21206_ stack is anything but Blocks.f_50016_'s item, this adds a 20-tick
 		// effect at amplifier 2 with no particles, only when m_5776_() is false.
-		if (!((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_())) {
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 20, 2, false, false));
+		if (!((entity instanceof LivingEntity _livEnt4 ? _livEnt4.getOffhandItem() : ItemStack.EMPTY).getItem() == Blocks.AIR.asItem())) {
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 20, 2, false, false));
 		}
 	}
 }

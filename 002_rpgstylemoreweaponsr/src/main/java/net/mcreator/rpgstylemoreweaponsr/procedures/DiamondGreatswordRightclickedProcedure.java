@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.List;
 
@@ -33,7 +34,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /**
  * Right-click handler for the greatsword. One ability runs when m_6144_() is false and another
@@ -54,92 +55,92 @@ public class DiamondGreatswordRightclickedProcedure {
 		// Either ability needs three things: a ServerPlayer in a ServerLevel, progress that passes
 		// m_8193_ for rpg_style_more_weapons_r:paladin_class, and AbilityUse false. Any other
 		// entity, or a player failing one check, gets nothing from this call.
-		if (entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel
-				&& _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class"))).m_8193_()
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
-			if (!entity.m_6144_()) {
+		if (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel
+				&& _plr0.getAdvancements().getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class"))).isDone()
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
+			if (!entity.isShiftKeyDown()) {
 				{
 					boolean _setval = (boolean) true;
 					// AbilityUse is set first so that the second guard below already sees it
 					// during this same call. Each capability write calls syncPlayerVariables on
 					// its own.
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				// rot is read once here at activation and is assigned nowhere else.
-				rot = entity.m_146908_();
+				rot = entity.getYRot();
 				{
-					double _setval = (entity.m_20185_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getX());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Xdata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (entity.m_20186_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getY());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Ydata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (entity.m_20189_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getZ());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Zdata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				// The 160 here is twice the 80 after which AbilityUse is cleared.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 160);
+					_player.getCooldowns().addCooldown(itemstack.getItem(), (int) 160);
 				{
 					ItemStack _ist = itemstack;
 					// One point of wear per use. When the call returns true, the stack is reduced
 					// by one and its value set to 0.
-					if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
-						_ist.m_41774_(1);
-						_ist.m_41721_(0);
+					if (world instanceof ServerLevel _level) {
+						_ist.hurtAndBreak(1, _level, null, _stkprov -> {
+						});
 					}
 				}
 				// The two self effects last 160 at amplifier 0, the same span as the item's 160.
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 160, (int) 0, (false), (false)));
-				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 160, (int) 0, (false), (false)));
+				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 160, (int) 0, (false), (false)));
+				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+					_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 160, (int) 0, (false), (false)));
 				if (world instanceof ServerLevel _level) {
 					// The first ability entity is placed one unit ahead of the stored position
 					// along the look vector, at the stored height.
-					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_GTREATSWORD_ABILITY.get().m_262496_(_level,
-							BlockPos.m_274561_(
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.m_20154_().f_82479_ * 1),
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.m_20154_().f_82481_ * 1)),
+					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_GTREATSWORD_ABILITY.get().spawn(_level,
+							BlockPos.containing(
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+											+ (entity.getLookAngle().x * 1),
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+											+ (entity.getLookAngle().z * 1)),
 							MobSpawnType.MOB_SUMMONED);
 					// The spawn call can return null; in that case nothing further is done with
 					// it.
 					if (entityToSpawn != null) {
 						// All three setters get the same rot, so the spawned entity faces the way
 						// the player did at activation.
-						entityToSpawn.m_146922_((float) rot);
-						entityToSpawn.m_5618_((float) rot);
-						entityToSpawn.m_5616_((float) rot);
+						entityToSpawn.setYRot((float) rot);
+						entityToSpawn.setYBodyRot((float) rot);
+						entityToSpawn.setYHeadRot((float) rot);
 						// All three arguments are 0, so the spawned entity begins with no movement
 						// of its own.
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 				// The anvil sound plays 10 after activation, at the call coordinates, with pitch
 				// 2.
 				RpgStyleMoreWeaponsRMod.queueServerWork(10, () -> {
 					if (world instanceof Level _level) {
-						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2);
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.place")), SoundSource.PLAYERS, 1, 2);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")), SoundSource.PLAYERS, 1, 2, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.place")), SoundSource.PLAYERS, 1, 2, false);
 						}
 					}
 				});
@@ -148,7 +149,7 @@ public class DiamondGreatswordRightclickedProcedure {
 				RpgStyleMoreWeaponsRMod.queueServerWork(80, () -> {
 					{
 						boolean _setval = (boolean) false;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							capability.AbilityUse = _setval;
 							capability.syncPlayerVariables(entity);
 						});
@@ -159,13 +160,13 @@ public class DiamondGreatswordRightclickedProcedure {
 		// This guard is checked again after the branch above. If that branch set AbilityUse to
 		// true through the capability, this one is skipped. The two m_6144_ tests are also
 		// opposite, so one call runs at most one of the two abilities.
-		if (entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel
-				&& _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class"))).m_8193_()
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
-			if (entity.m_6144_()) {
+		if (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel
+				&& _plr0.getAdvancements().getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class"))).isDone()
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
+			if (entity.isShiftKeyDown()) {
 				{
 					boolean _setval = (boolean) true;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -174,22 +175,22 @@ public class DiamondGreatswordRightclickedProcedure {
 					// The position snapshot goes into the capability rather than a local variable.
 					// Every delayed task reads it back from there, so the strike and the pulses
 					// stay where the ability was used even if the player walks away.
-					double _setval = (entity.m_20185_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getX());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Xdata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (entity.m_20186_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getY());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Ydata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (entity.m_20189_());
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getZ());
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Zdata = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -199,29 +200,29 @@ public class DiamondGreatswordRightclickedProcedure {
 					// centre is shifted one unit sideways in the facing direction but keeps the
 					// Ydata height. It also keeps the facing from activation even if the player
 					// turns afterwards.
-					double _setval = (entity.m_20154_().f_82479_ * 1);
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getLookAngle().x * 1);
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Xvol = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = (entity.m_20154_().f_82481_ * 1);
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					double _setval = (entity.getLookAngle().z * 1);
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Zvol = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				// The 800 here equals the delay of the task that clears AbilityUse and Immunnity.
 				if (entity instanceof Player _player)
-					_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 800);
+					_player.getCooldowns().addCooldown(itemstack.getItem(), (int) 800);
 				{
 					// Same wear rule as the other ability: one point per use, and the stack is
 					// reduced by one when the call returns true.
 					ItemStack _ist = itemstack;
-					if (_ist.m_220157_(1, RandomSource.m_216327_(), null)) {
-						_ist.m_41774_(1);
-						_ist.m_41721_(0);
+					if (world instanceof ServerLevel _level) {
+						_ist.hurtAndBreak(1, _level, null, _stkprov -> {
+						});
 					}
 				}
 				{
@@ -229,7 +230,7 @@ public class DiamondGreatswordRightclickedProcedure {
 					// strike's filter therefore passes over the caster, and over any other player
 					// whose own capability still reports Immunnity.
 					boolean _setval = (boolean) true;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -240,35 +241,35 @@ public class DiamondGreatswordRightclickedProcedure {
 						// Zvol. For example, a stored position of (10.5, 64, 3.2) with a look
 						// vector of (1, 0, 0) gives (11.5, 64, 3.2). The values are read from the
 						// capability when the task runs, 23 after activation.
-						Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-								((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-								((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 						// The box is the centre point inflated by 3 on every side, a 6 by 6 by 6
 						// cube. The list is ordered by m_20238_ to the centre, so the nearest
 						// entity is handled first.
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							// Item entities, item frames, glow item frames, item displays, and
 							// anything whose capability reports Immunnity true are left alone.
 							// Every other entity in the box, hostile or not, is hit.
 							if (!(entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay || entityiterator
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Immunnity == true)) {
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Immunnity == true)) {
 								// Each remaining entity takes 9.6 of the DamageTypes.f_268464_
 								// type, from a DamageSource built with no entity. It then gets
 								// m_5997_ with 0.5 on y and 0 on x and z.
-								entityiterator.m_6469_(
-										new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)),
+								entityiterator.hurt(
+										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)),
 										9.6F);
-								entityiterator.m_5997_(0, 0.5, 0);
+								entityiterator.push(0, 0.5, 0);
 							}
 						}
 						// These particles use the x, y, z passed in, not the stored centre, so
 						// they appear where the procedure was called.
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_175828_, x, y, z, 20, 2, 1, 2, 0);
+							_level.sendParticles(ParticleTypes.WAX_ON, x, y, z, 20, 2, 1, 2, 0);
 					}
 				});
 				// Buff pulse around the ability position, repeated every second
@@ -276,24 +277,24 @@ public class DiamondGreatswordRightclickedProcedure {
 					// Pulse particles sit on the stored centre, 80 per pulse, and are sent only
 					// when world is a ServerLevel.
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_175828_,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+						_level.sendParticles(ParticleTypes.WAX_ON,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 								80, 4, 1, 4, 0);
 					{
 						// The centre is rebuilt from the capability on every pulse. The values
 						// never change during the chain because nothing rewrites them until the
 						// next activation, and the 800 lock blocks that activation.
-						Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-								((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-								((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						// Buffs go only to Player entities found in the box, the caster included
 						// only while standing inside it. Mobs in range get nothing.
 						for (Entity entityiterator : _entfound) {
@@ -301,12 +302,12 @@ public class DiamondGreatswordRightclickedProcedure {
 								// Effects last 100 and a pulse comes every 20, so a player who
 								// stays in the box keeps them without a gap. After the last pulse
 								// at 280 they run out at about 380.
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 							}
 						}
 					}
@@ -314,340 +315,340 @@ public class DiamondGreatswordRightclickedProcedure {
 					// under it give pulses at 40, 60, 80 and on up to 280, thirteen in all.
 					RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 						{
-							Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-									((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-									((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+							Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof Player) {
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 								}
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_175828_,
-										(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-										(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-										(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+								_level.sendParticles(ParticleTypes.WAX_ON,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 										80, 4, 1, 4, 0);
 						}
 						RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 							{
-								Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-										((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-										((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+								Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (entityiterator instanceof Player) {
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 									}
 								}
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_(ParticleTypes.f_175828_,
-											(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-											(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-											(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+									_level.sendParticles(ParticleTypes.WAX_ON,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 											80, 4, 1, 4, 0);
 							}
 							RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 								{
-									Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-											((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-											((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-									List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+									Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (entityiterator instanceof Player) {
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 										}
 									}
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_175828_,
-												(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-												(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-												(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+										_level.sendParticles(ParticleTypes.WAX_ON,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 												80, 4, 1, 4, 0);
 								}
 								RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 									{
-										Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-												((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-												((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-										List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+										Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											if (entityiterator instanceof Player) {
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 											}
 										}
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_(ParticleTypes.f_175828_,
-													(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-													(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-													(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+											_level.sendParticles(ParticleTypes.WAX_ON,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 													80, 4, 1, 4, 0);
 									}
 									RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 										{
-											Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-													((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-													((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-											List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+											Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+											List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 											for (Entity entityiterator : _entfound) {
 												if (entityiterator instanceof Player) {
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 												}
 											}
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_(ParticleTypes.f_175828_,
-														(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-														(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-														(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+												_level.sendParticles(ParticleTypes.WAX_ON,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 														80, 4, 1, 4, 0);
 										}
 										RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 											{
-												Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-														((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-														((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-												List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+												Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+												List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 												for (Entity entityiterator : _entfound) {
 													if (entityiterator instanceof Player) {
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 													}
 												}
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_(ParticleTypes.f_175828_,
-															(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-															(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-															(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+													_level.sendParticles(ParticleTypes.WAX_ON,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 															80, 4, 1, 4, 0);
 											}
 											RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 												{
-													Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-															((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-															((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-													List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-															.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+													Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+													List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+															.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 													for (Entity entityiterator : _entfound) {
 														if (entityiterator instanceof Player) {
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 														}
 													}
 													if (world instanceof ServerLevel _level)
-														_level.m_8767_(ParticleTypes.f_175828_,
-																(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																		+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																		+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+														_level.sendParticles(ParticleTypes.WAX_ON,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																80, 4, 1, 4, 0);
 												}
 												RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 													{
-														Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																		+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-														List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-																.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+														Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+														List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+																.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 														for (Entity entityiterator : _entfound) {
 															if (entityiterator instanceof Player) {
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 															}
 														}
 														if (world instanceof ServerLevel _level)
-															_level.m_8767_(ParticleTypes.f_175828_,
-																	(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																			+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																	(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																	(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																			+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+															_level.sendParticles(ParticleTypes.WAX_ON,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																	80, 4, 1, 4, 0);
 													}
 													RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 														{
-															Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																	((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																	((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																			+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-															List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-																	.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+															Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+															List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+																	.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 															for (Entity entityiterator : _entfound) {
 																if (entityiterator instanceof Player) {
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 																}
 															}
 															if (world instanceof ServerLevel _level)
-																_level.m_8767_(ParticleTypes.f_175828_,
-																		(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																				+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																		(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																		(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																				+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																_level.sendParticles(ParticleTypes.WAX_ON,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																		80, 4, 1, 4, 0);
 														}
 														RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 															{
-																Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																		+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																		((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																		((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																				+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-																List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-																		.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+																Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+																		.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																for (Entity entityiterator : _entfound) {
 																	if (entityiterator instanceof Player) {
-																		if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-																		if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-																		if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+																		if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																			_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+																		if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																			_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+																		if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																			_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 																	}
 																}
 																if (world instanceof ServerLevel _level)
-																	_level.m_8767_(ParticleTypes.f_175828_,
-																			(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																					+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																			(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																			(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																					+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																	_level.sendParticles(ParticleTypes.WAX_ON,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																			80, 4, 1, 4, 0);
 															}
 															RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 																{
-																	Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																			+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																			((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																			((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																					+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-																	List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-																			.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+																	Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																	List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+																			.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																	for (Entity entityiterator : _entfound) {
 																		if (entityiterator instanceof Player) {
-																			if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-																			if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-																			if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+																			if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																				_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+																			if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+																			if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																				_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 																		}
 																	}
 																	if (world instanceof ServerLevel _level)
-																		_level.m_8767_(ParticleTypes.f_175828_,
-																				(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																						+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																				(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																				(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																						+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																		_level.sendParticles(ParticleTypes.WAX_ON,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																				80, 4, 1, 4, 0);
 																}
 																// This is the last pulse, at 280, and it queues
 																// nothing further.
 																RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 																	{
-																		Vec3 _center = new Vec3(((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																				+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																				((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																				((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																						+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
-																		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(3), e -> true).stream()
-																				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+																		Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																		List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
+																				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																		for (Entity entityiterator : _entfound) {
 																			if (entityiterator instanceof Player) {
-																				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, (int) 100, (int) 0, (false), (false)));
-																				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 100, (int) 0, (false), (false)));
-																				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 100, (int) 0, (false), (false)));
+																				if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																					_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, (int) 100, (int) 0, (false), (false)));
+																				if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																					_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, (int) 100, (int) 0, (false), (false)));
+																				if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																					_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 100, (int) 0, (false), (false)));
 																			}
 																		}
 																		if (world instanceof ServerLevel _level)
-																			_level.m_8767_(ParticleTypes.f_175828_,
-																					(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																							+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																					(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																					(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																							+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																			_level.sendParticles(ParticleTypes.WAX_ON,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																					80, 4, 1, 4, 0);
 																	}
 																});
@@ -667,20 +668,20 @@ public class DiamondGreatswordRightclickedProcedure {
 				// first one is placed one unit ahead. Both use the stored Xdata, Ydata and Zdata
 				// as the base.
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get().m_262496_(_level,
-							BlockPos.m_274561_(
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.m_20154_().f_82479_ * 2),
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.m_20154_().f_82481_ * 2)),
+					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get().spawn(_level,
+							BlockPos.containing(
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+											+ (entity.getLookAngle().x * 2),
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+											+ (entity.getLookAngle().z * 2)),
 							MobSpawnType.MOB_SUMMONED);
 					// The spawn call can return null; in that case only the setters are skipped.
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) rot);
-						entityToSpawn.m_5618_((float) rot);
-						entityToSpawn.m_5616_((float) rot);
-						entityToSpawn.m_20334_(0, 0, 0);
+						entityToSpawn.setYRot((float) rot);
+						entityToSpawn.setYBodyRot((float) rot);
+						entityToSpawn.setYHeadRot((float) rot);
+						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
 				// The delay of 23 matches the strike task, so both sounds play on the same tick as
@@ -688,17 +689,17 @@ public class DiamondGreatswordRightclickedProcedure {
 				// for the anvil fall.
 				RpgStyleMoreWeaponsRMod.queueServerWork(23, () -> {
 					if (world instanceof Level _level) {
-						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
 						}
 					}
 					if (world instanceof Level _level) {
-						if (!_level.m_5776_()) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.fall")), SoundSource.PLAYERS, 1, 1);
+						if (!_level.isClientSide()) {
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.fall")), SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.fall")), SoundSource.PLAYERS, 1, 1, false);
+							_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.fall")), SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
 				});
@@ -708,7 +709,7 @@ public class DiamondGreatswordRightclickedProcedure {
 				RpgStyleMoreWeaponsRMod.queueServerWork(800, () -> {
 					{
 						boolean _setval = (boolean) false;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							capability.AbilityUse = _setval;
 							capability.syncPlayerVariables(entity);
 						});
@@ -717,7 +718,7 @@ public class DiamondGreatswordRightclickedProcedure {
 						// Immunnity is cleared together with AbilityUse, so after 800 the caster
 						// can again be hit by another player's strike.
 						boolean _setval = (boolean) false;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							capability.Immunnity = _setval;
 							capability.syncPlayerVariables(entity);
 						});

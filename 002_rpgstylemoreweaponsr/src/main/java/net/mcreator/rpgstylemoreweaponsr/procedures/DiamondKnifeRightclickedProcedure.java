@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.List;
 
@@ -51,15 +52,15 @@ public class DiamondKnifeRightclickedProcedure {
 		double sus = 0;
 		// Only a server-side player can pass. Client calls and non-player entities do nothing.
 		if (entity instanceof ServerPlayer _plr1 && _plr1.level() instanceof ServerLevel
-				&& (_plr1.getAdvancements().getOrStartProgress(_plr1.server.getAdvancements().getAdvancement(new ResourceLocation("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
+				&& (_plr1.getAdvancements().getOrStartProgress(_plr1.server.getAdvancements().getAdvancement(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
 			// AbilityUse blocks a new activation while a flurry is running. It is cleared only by
 			// the task on tick 18.
-			if (!(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
+			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
 				if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()) && !entity.isShiftKeyDown()) {
 					{
 						// Sets the flag first so every later step runs under the guard.
 						boolean _setval = true;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).AbilityUse = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
@@ -72,21 +73,21 @@ public class DiamondKnifeRightclickedProcedure {
 						// The strikes and particles read Xdata/Ydata/Zdata rather than the live
 						// position, so they stay anchored to the starting point.
 						double _setval = entity.getX();
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Xdata = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = entity.getY();
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Ydata = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = entity.getZ();
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Zdata = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
@@ -95,7 +96,7 @@ public class DiamondKnifeRightclickedProcedure {
 						// Stores 0 when the entity lacks the attribute. The restore also checks
 						// for the attribute, so that 0 is never written anywhere.
 						double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) ? _livEnt.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue() : 0;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Jump = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
@@ -104,7 +105,7 @@ public class DiamondKnifeRightclickedProcedure {
 						// Saves the base speed as it is now, including any sneak boost still
 						// active. The restore on tick 18 writes back exactly this value.
 						double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Walk = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
@@ -122,7 +123,7 @@ public class DiamondKnifeRightclickedProcedure {
 						// Makes the caster immune to its own strikes for the duration of the
 						// flurry.
 						boolean _setval = true;
-						entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Immunnity = _setval;
 							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 						});
@@ -131,9 +132,9 @@ public class DiamondKnifeRightclickedProcedure {
 						// BlockPos.containing floors the stored origin, so the effect entity sits
 						// on the block grid rather than at the exact position.
 						Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_KNIFE_ABILITY_VFX.get().spawn(_level,
-								BlockPos.containing(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Xdata,
-										entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Ydata,
-										entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Zdata),
+								BlockPos.containing(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Xdata,
+										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Ydata,
+										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Zdata),
 								MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
 							entityToSpawn.setYRot((float) sus);
@@ -160,9 +161,9 @@ public class DiamondKnifeRightclickedProcedure {
 					// but cannot move the origin.
 					RpgStyleMoreWeaponsRMod.queueServerWork(2, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							// inflate(2.5) on a point box gives a 5×5×5 cube around the strike
 							// centre. Sorting by squared distance only sets the order hits are
 							// dealt in.
@@ -174,7 +175,7 @@ public class DiamondKnifeRightclickedProcedure {
 									// Entities without the capability are judged by a fresh
 									// PlayerVariables' default. The caster is skipped because
 									// Immunnity was set true above.
-									if (!(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										// 6.1 damage per strike as a mob attack. A target caught
 										// in all four boxes takes up to 24.4 before other
 										// modifiers.
@@ -193,28 +194,28 @@ public class DiamondKnifeRightclickedProcedure {
 								// The sound is placed at the call coordinates, not the stored
 								// origin. Both are the same point only at activation.
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+										(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+								_level.playLocalSound(x, y, z, (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Second strike. It has the same reach, damage and effects as the first.
 					RpgStyleMoreWeaponsRMod.queueServerWork(8, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -226,28 +227,28 @@ public class DiamondKnifeRightclickedProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+										(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+								_level.playLocalSound(x, y, z, (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Third strike. It has the same reach, damage and effects as the first.
 					RpgStyleMoreWeaponsRMod.queueServerWork(14, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -259,29 +260,29 @@ public class DiamondKnifeRightclickedProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+										(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.strong"))),
+								_level.playLocalSound(x, y, z, (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.strong"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Final strike. Its reach is doubled to 2 blocks, and it uses the crit sound
 					// plus 20 extra crit particles.
 					RpgStyleMoreWeaponsRMod.queueServerWork(18, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -293,21 +294,21 @@ public class DiamondKnifeRightclickedProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.isClientSide()) {
 								_level.playSound(null, BlockPos.containing(x, y, z),
-										(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit"))),
+										(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.crit"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1);
 							} else {
-								_level.playLocalSound(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit"))),
+								_level.playLocalSound(x, y, z, (BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.player.attack.crit"))),
 										SoundSource.PLAYERS, (float) 1, (float) 1, false);
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 3, 1, 1, 1, 0);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.CRIT, (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 20, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.CRIT, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 20, 1, 1, 1, 0);
 					});
 					// This runs on tick 18, the same tick as the last strike. That strike's box
 					// (centre 2 blocks out, half-width 2.5) still holds the caster's origin, so
@@ -316,14 +317,14 @@ public class DiamondKnifeRightclickedProcedure {
 					RpgStyleMoreWeaponsRMod.queueServerWork(18, () -> {
 						{
 							boolean _setval = false;
-							entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).AbilityUse = _setval;
 								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 							});
 						}
 						{
 							boolean _setval = false;
-							entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Immunnity = _setval;
 								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
 							});
@@ -334,7 +335,7 @@ public class DiamondKnifeRightclickedProcedure {
 									? _livEnt38a.getAttribute(Attributes.MOVEMENT_SPEED)
 									: null;
 							if (_attribute != null)
-								_attribute.setBaseValue((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
+								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
 						}
 						// Jump is restored the same way as walking speed.
 						if ((entity instanceof LivingEntity _livEnt41 && _livEnt41.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))) {
@@ -342,7 +343,7 @@ public class DiamondKnifeRightclickedProcedure {
 									? _livEnt41a.getAttribute(Attributes.JUMP_STRENGTH)
 									: null;
 							if (_attribute != null)
-								_attribute.setBaseValue((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
+								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
 						}
 					});
 				}
@@ -350,8 +351,8 @@ public class DiamondKnifeRightclickedProcedure {
 		}
 		// Sneak branch. This is a speed boost with no root, no immunity and no AbilityUse flag.
 		if (entity instanceof ServerPlayer _plr43 && _plr43.level() instanceof ServerLevel
-				&& (_plr43.getAdvancements().getOrStartProgress(_plr43.server.getAdvancements().getAdvancement(new ResourceLocation("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
-			if (!(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
+				&& (_plr43.getAdvancements().getOrStartProgress(_plr43.server.getAdvancements().getAdvancement(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
+			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
 				if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()) && entity.isShiftKeyDown()) {
 					// Adds 0.025 to the current base speed, so a base of 0.1 becomes 0.125.
 					if ((entity instanceof LivingEntity _livEnt) && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {

@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.List;
 
@@ -31,7 +32,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /**
  * Right-click handler with two modes picked by m_6144_(). The short mode has a 160-tick cooldown,
@@ -55,46 +56,46 @@ public class NetheriteGreatswordRightclickedProcedure {
 		// m_8193_(), and only while AbilityUse is false. A client-side call never enters either
 		// branch, since both require ServerPlayer.
 		if (entity instanceof ServerPlayer _plr
-				&& _plr.m_9236_() instanceof ServerLevel
-				&& _plr.m_8960_()
-						.m_135996_(_plr.f_8924_.m_129889_()
-								.m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class")))
-						.m_8193_()
+				&& _plr.level() instanceof ServerLevel
+				&& _plr.getAdvancements()
+						.getOrStartProgress(_plr.server.getAdvancements()
+								.get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class")))
+						.isDone()
 				&& !(entity
-						.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 								.AbilityUse
-				&& !entity.m_6144_()) {
+				&& !entity.isShiftKeyDown()) {
 			{
 				// Lock for this mode. The 80-tick task below clears it, half way through the
 				// 160-tick cooldown; while it is set, neither branch can start.
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// Captured once here and passed as a float to three setters on the spawned entity.
-			rotate = entity.m_146908_();
+			rotate = entity.getYRot();
 			{
 				// The position is written to the capability and read straight back for the spawn
 				// below. When the capability is absent, ifPresent writes nothing and the reads
 				// fall back to a fresh PlayerVariables, not to these values.
-				double _setval = entity.m_20185_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getX();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getY();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Ydata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getZ();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -102,56 +103,56 @@ public class NetheriteGreatswordRightclickedProcedure {
 			// 160 ticks of cooldown for the held item, twice the 80-tick delay before the lock is
 			// released.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 160);
+				_player.getCooldowns().addCooldown(itemstack.getItem(), (int) 160);
 			// Same rule as the other mode: when the damage call returns true, one item is removed
 			// and the damage value goes back to 0.
-			if (itemstack.m_220157_(1, RandomSource.m_216327_(), null)) {
-				itemstack.m_41774_(1);
-				itemstack.m_41721_(0);
+			if (world instanceof ServerLevel _level) {
+				itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
+				});
 			}
 			// Two effects on the user for 160 ticks at amplifier 1, matching the cooldown; the
 			// aura in the other mode uses 100 ticks at amplifier 0.
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 160, 1, false, false));
-			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 160, 1, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 160, 1, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 160, 1, false, false));
 			if (world instanceof ServerLevel _level) {
 				// Spawned one step along the x and z parts of m_20154_() from the stored position,
 				// at the stored height. Example: stored (100.5, 64, 200.5) with a vector of (0,
 				// -0.2, 1) gives the block position for (100.5, 64, 201.5). The result of
 				// m_262496_ is null-checked before the setters run.
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_GTREATSWORD_ABILITY.get()
-						.m_262496_(_level,
-								BlockPos.m_274561_((entity
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.spawn(_level,
+								BlockPos.containing((entity
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Xdata
-										+ entity.m_20154_().f_82479_ * 1, (entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										+ entity.getLookAngle().x * 1, (entity
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Ydata,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zdata
-												+ entity.m_20154_().f_82481_ * 1),
+												+ entity.getLookAngle().z * 1),
 								MobSpawnType.MOB_SUMMONED);
 				// Only a non-null spawn gets the rotation and the zero values passed to m_20334_.
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) rotate);
-					entityToSpawn.m_5618_((float) rotate);
-					entityToSpawn.m_5616_((float) rotate);
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setYRot((float) rotate);
+					entityToSpawn.setYBodyRot((float) rotate);
+					entityToSpawn.setYHeadRot((float) rotate);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 			// The sound plays at the x, y, z passed to execute, 10 ticks after use, with volume 1
 			// and pitch 2.
 			RpgStyleMoreWeaponsRMod.queueServerWork(10, () -> {
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")),
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z),
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.place")),
 								SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.place")),
+						_level.playLocalSound(x, y, z,
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.place")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
@@ -162,7 +163,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(80, () -> {
 				{
 					boolean _setval = (false);
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -176,20 +177,20 @@ public class NetheriteGreatswordRightclickedProcedure {
 		// sounds; from 40 to 280, thirteen aura pulses 20 apart; at 800, the lock and immunity are
 		// both cleared.
 		if (entity instanceof ServerPlayer _plr
-				&& _plr.m_9236_() instanceof ServerLevel
-				&& _plr.m_8960_()
-						.m_135996_(_plr.f_8924_.m_129889_()
-								.m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class")))
-						.m_8193_()
+				&& _plr.level() instanceof ServerLevel
+				&& _plr.getAdvancements()
+						.getOrStartProgress(_plr.server.getAdvancements()
+								.get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class")))
+						.isDone()
 				&& !(entity
-						.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 								.AbilityUse
-				&& entity.m_6144_()) {
+				&& entity.isShiftKeyDown()) {
 			{
 				// AbilityUse serves as a lock shared by both modes. Setting it first means a
 				// repeat use is ignored until the 800-tick task clears it.
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -199,22 +200,22 @@ public class NetheriteGreatswordRightclickedProcedure {
 				// swing began, not from where the entity has moved 23 to 280 ticks later. Each
 				// field write calls syncPlayerVariables on its own, so storing position and offset
 				// syncs five times.
-				double _setval = entity.m_20185_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getX();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getY();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Ydata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getZ();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -224,15 +225,15 @@ public class NetheriteGreatswordRightclickedProcedure {
 				// aura center shift sideways and keep the stored height. For a vector of (0.6,
 				// -0.5, 0.8), this stores 0.6 and 0.8, a horizontal shift of 1.0 and no vertical
 				// change.
-				double _setval = entity.m_20154_().f_82479_ * 1;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getLookAngle().x * 1;
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xvol = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20154_().f_82481_ * 1;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getLookAngle().z * 1;
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zvol = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -240,19 +241,19 @@ public class NetheriteGreatswordRightclickedProcedure {
 			// 800 ticks of cooldown for the held item, five times the 160 of the other mode, and
 			// equal to the delay before the lock is released.
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 800);
+				_player.getCooldowns().addCooldown(itemstack.getItem(), (int) 800);
 			// When the damage call on the stack returns true, one item is removed and the damage
 			// value is reset to 0. A stack of more than one then carries on with a fresh item.
-			if (itemstack.m_220157_(1, RandomSource.m_216327_(), null)) {
-				itemstack.m_41774_(1);
-				itemstack.m_41721_(0);
+			if (world instanceof ServerLevel _level) {
+				itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
+				});
 			}
 			// Keeps the user out of the slam damage below
 			{
 				// Immunnity stays true until the 800-tick task. The slam loop reads it from each
 				// target's own capability, so it also covers the user.
 				boolean _setval = (true);
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -266,24 +267,24 @@ public class NetheriteGreatswordRightclickedProcedure {
 					// offset, with no change to y. Example: stored (100.5, 64, 200.5) with offset
 					// x 0, z 1 gives a center of (100.5, 64, 201.5).
 					final Vec3 _center = new Vec3((entity
-							.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 									.Xdata
-							+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 					// 6 / 2d is 3.0, so the box reaches 3 blocks each way from the center, making
 					// a 6-block cube. For a center of (100.5, 64, 201.5) it spans (97.5, 61,
 					// 198.5) to (103.5, 67, 204.5). Sorting nearest first by m_20238_ only changes
 					// the order in which hits land, not which entities are hit.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					// Every entity found is checked once per slam. Only one slam task is queued
 					// per use, so no target is hit twice by the same swing.
 					for (Entity entityiterator : _entfound) {
@@ -294,18 +295,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 						// PlayerVariables instance from orElse.
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
 								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Immunnity) {
 							// Each target takes 10.1 through a DamageSource built from the world
 							// registry lookup of that damage type. It then gets 0, 0.5, 0 from
 							// m_5997_. The result of the damage call is ignored, so the push is
 							// applied even when the damage is refused.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 10.1);
-							entityiterator.m_5997_(0, 0.5, 0);
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), (float) 10.1);
+							entityiterator.push(0, 0.5, 0);
 						}
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_175828_, x, y, z, 20, 2, 1, 2, 0);
+						_level.sendParticles(ParticleTypes.WAX_ON, x, y, z, 20, 2, 1, 2, 0);
 				}
 			});
 			// Aura pulse, then repeated every 20 ticks by the nested tasks
@@ -317,50 +318,50 @@ public class NetheriteGreatswordRightclickedProcedure {
 				// effects never lapse between pulses. The last pulse, at tick 280, keeps them
 				// until about tick 380.
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_175828_,
+					_level.sendParticles(ParticleTypes.WAX_ON,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 											.Xdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 							80, 4, 1, 4, 0);
 				{
 					final Vec3 _center = new Vec3((entity
-							.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 									.Xdata
-							+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 					// Same 6-block cube around the stored center as the slam, so the aura covers
 					// the ground that was hit.
-					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+					List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+							.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// Only Player instances get the aura; mobs in the same box are left alone.
 						// Player extends LivingEntity, so the pattern checks below always match
 						// for these targets. They add only the client-side guard.
 						if (entityiterator instanceof Player) {
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+							if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+								_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 						}
 					}
 				}
@@ -369,44 +370,44 @@ public class NetheriteGreatswordRightclickedProcedure {
 				RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 					{
 						final Vec3 _center = new Vec3((entity
-								.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 								.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 								(entity
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 								(entity
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
-						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							if (entityiterator instanceof Player) {
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-								if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+								if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+									_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.m_8767_(ParticleTypes.f_175828_,
+							_level.sendParticles(ParticleTypes.WAX_ON,
 									(entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Xvol,
 									(entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 									(entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Zvol,
 									80, 4, 1, 4, 0);
 					}
@@ -414,45 +415,45 @@ public class NetheriteGreatswordRightclickedProcedure {
 					RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 						{
 							final Vec3 _center = new Vec3((entity
-									.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-									+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 									(entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 									(entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Zvol);
-							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof Player) {
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-									if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-										_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+									if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+										_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 								}
 							}
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_175828_,
+								_level.sendParticles(ParticleTypes.WAX_ON,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 												+ (entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zvol,
 										80, 4, 1, 4, 0);
 						}
@@ -460,45 +461,45 @@ public class NetheriteGreatswordRightclickedProcedure {
 						RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 							{
 								final Vec3 _center = new Vec3((entity
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zvol);
-								List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
 									if (entityiterator instanceof Player) {
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-										if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-											_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+										if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+											_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 									}
 								}
 								if (world instanceof ServerLevel _level)
-									_level.m_8767_(ParticleTypes.f_175828_,
+									_level.sendParticles(ParticleTypes.WAX_ON,
 											(entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 													+ (entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 											(entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 											(entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 															.Zvol,
 											80, 4, 1, 4, 0);
 							}
@@ -506,45 +507,45 @@ public class NetheriteGreatswordRightclickedProcedure {
 							RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 								{
 									final Vec3 _center = new Vec3((entity
-											.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 											(entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 											(entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 															.Zvol);
-									List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
 										if (entityiterator instanceof Player) {
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-											if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-												_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+											if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+												_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 										}
 									}
 									if (world instanceof ServerLevel _level)
-										_level.m_8767_(ParticleTypes.f_175828_,
+										_level.sendParticles(ParticleTypes.WAX_ON,
 												(entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 														+ (entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 												(entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 												(entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																.Zvol,
 												80, 4, 1, 4, 0);
 								}
@@ -552,45 +553,45 @@ public class NetheriteGreatswordRightclickedProcedure {
 								RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 									{
 										final Vec3 _center = new Vec3((entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 												(entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 												(entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																.Zvol);
-										List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
 											if (entityiterator instanceof Player) {
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-												if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+												if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+													_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 											}
 										}
 										if (world instanceof ServerLevel _level)
-											_level.m_8767_(ParticleTypes.f_175828_,
+											_level.sendParticles(ParticleTypes.WAX_ON,
 													(entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 															+ (entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 													(entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 													(entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																	.Zvol,
 													80, 4, 1, 4, 0);
 									}
@@ -598,45 +599,45 @@ public class NetheriteGreatswordRightclickedProcedure {
 									RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 										{
 											final Vec3 _center = new Vec3((entity
-													.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 													(entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 													(entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																	.Zvol);
-											List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+											List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 											for (Entity entityiterator : _entfound) {
 												if (entityiterator instanceof Player) {
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-													if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+													if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+														_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 												}
 											}
 											if (world instanceof ServerLevel _level)
-												_level.m_8767_(ParticleTypes.f_175828_,
+												_level.sendParticles(ParticleTypes.WAX_ON,
 														(entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																+ (entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 														(entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 														(entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																		.Zvol,
 														80, 4, 1, 4, 0);
 										}
@@ -644,47 +645,47 @@ public class NetheriteGreatswordRightclickedProcedure {
 										RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 											{
 												final Vec3 _center = new Vec3((entity
-														.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 														(entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 														(entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																		.Zvol);
-												List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true).stream()
-														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+												List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
+														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 												for (Entity entityiterator : _entfound) {
 													if (entityiterator instanceof Player) {
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(
-																	new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-														if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-															_entity.m_7292_(
-																	new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(
+																	new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+														if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+															_entity.addEffect(
+																	new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 													}
 												}
 												if (world instanceof ServerLevel _level)
-													_level.m_8767_(ParticleTypes.f_175828_,
+													_level.sendParticles(ParticleTypes.WAX_ON,
 															(entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																	+ (entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 															(entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 															(entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 															80, 4, 1, 4, 0);
 											}
@@ -692,47 +693,47 @@ public class NetheriteGreatswordRightclickedProcedure {
 											RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 												{
 													final Vec3 _center = new Vec3((entity
-															.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 															(entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 															(entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																	+ (entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
-													List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true)
-															.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+													List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true)
+															.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 													for (Entity entityiterator : _entfound) {
 														if (entityiterator instanceof Player) {
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-															if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+															if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 														}
 													}
 													if (world instanceof ServerLevel _level)
-														_level.m_8767_(ParticleTypes.f_175828_,
+														_level.sendParticles(ParticleTypes.WAX_ON,
 																(entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																		+ (entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																(entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																(entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																		+ (entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																80, 4, 1, 4, 0);
 												}
@@ -740,49 +741,49 @@ public class NetheriteGreatswordRightclickedProcedure {
 												RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 													{
 														final Vec3 _center = new Vec3((entity
-																.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																(entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																(entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																		+ (entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
-														List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true)
-																.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+														List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true)
+																.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 														for (Entity entityiterator : _entfound) {
 															if (entityiterator instanceof Player) {
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(
-																			new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-																if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																	_entity.m_7292_(
-																			new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(
+																			new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+																if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																	_entity.addEffect(
+																			new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 															}
 														}
 														if (world instanceof ServerLevel _level)
-															_level.m_8767_(ParticleTypes.f_175828_,
+															_level.sendParticles(ParticleTypes.WAX_ON,
 																	(entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																			+ (entity
-																					.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																	(entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																	(entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																			+ (entity
-																					.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																	80, 4, 1, 4, 0);
 													}
@@ -790,55 +791,55 @@ public class NetheriteGreatswordRightclickedProcedure {
 													RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 														{
 															final Vec3 _center = new Vec3((entity
-																	.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																	(entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																	(entity
-																			.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																			+ (entity
-																					.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
-															List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d),
+															List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d),
 																	e -> true).stream()
-																	.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+																	.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 															for (Entity entityiterator : _entfound) {
 																if (entityiterator instanceof Player) {
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(
-																				new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
-																	if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-																		_entity.m_7292_(
-																				new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(
+																				new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
+																	if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+																		_entity.addEffect(
+																				new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 																}
 															}
 															if (world instanceof ServerLevel _level)
-																_level.m_8767_(ParticleTypes.f_175828_,
+																_level.sendParticles(ParticleTypes.WAX_ON,
 																		(entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																				+ (entity
-																						.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																		(entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																		(entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																				+ (entity
-																						.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																						.Zvol,
 																		80, 4, 1, 4, 0);
@@ -847,67 +848,67 @@ public class NetheriteGreatswordRightclickedProcedure {
 														RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 															{
 																final Vec3 _center = new Vec3((entity
-																		.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																		+ (entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																		(entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																		(entity
-																				.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																						null)
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																						)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																				+ (entity
-																						.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 																List<Entity> _entfound = world
-																		.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d), e -> true)
-																		.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+																		.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true)
+																		.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 																		.toList();
 																for (Entity entityiterator : _entfound) {
 																	if (entityiterator instanceof Player) {
 																		if (entityiterator instanceof LivingEntity _entity
-																				&& !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(
-																					new MobEffectInstance(MobEffects.f_19617_, 100, 0, false, false));
+																				&& !_entity.level().isClientSide())
+																			_entity.addEffect(
+																					new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false, false));
 																		if (entityiterator instanceof LivingEntity _entity
-																				&& !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(
-																					new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
+																				&& !_entity.level().isClientSide())
+																			_entity.addEffect(
+																					new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
 																		if (entityiterator instanceof LivingEntity _entity
-																				&& !_entity.m_9236_().m_5776_())
-																			_entity.m_7292_(
-																					new MobEffectInstance(MobEffects.f_19605_, 100, 0, false, false));
+																				&& !_entity.level().isClientSide())
+																			_entity.addEffect(
+																					new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false, false));
 																	}
 																}
 																if (world instanceof ServerLevel _level)
-																	_level.m_8767_(ParticleTypes.f_175828_,
+																	_level.sendParticles(ParticleTypes.WAX_ON,
 																			(entity
-																					.getCapability(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																					+ (entity
-																							.getCapability(
-																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
+																							.getExistingData(
+																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																									)
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																			(entity
-																					.getCapability(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																			(entity
-																					.getCapability(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																					+ (entity
-																							.getCapability(
-																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
+																							.getExistingData(
+																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																									)
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																							.Zvol,
 																			80, 4, 1, 4, 0);
@@ -918,78 +919,78 @@ public class NetheriteGreatswordRightclickedProcedure {
 																{
 																	final Vec3 _center = new Vec3(
 																			(entity
-																					.getCapability(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																					+ (entity
-																							.getCapability(
-																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
+																							.getExistingData(
+																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																									)
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																							.Xvol,
-																			(entity.getCapability(
-																					RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																			(entity.getExistingData(
+																					RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																			(entity
-																					.getCapability(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																					.getExistingData(
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																					+ (entity
-																							.getCapability(
-																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																									null)
+																							.getExistingData(
+																									RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																									)
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																							.Zvol);
 																	List<Entity> _entfound = world
-																			.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(6 / 2d),
+																			.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d),
 																					e -> true)
-																			.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+																			.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 																			.toList();
 																	for (Entity entityiterator : _entfound) {
 																		if (entityiterator instanceof Player) {
 																			if (entityiterator instanceof LivingEntity _entity
-																					&& !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(
-																						new MobEffectInstance(MobEffects.f_19617_, 100, 0, false,
+																					&& !_entity.level().isClientSide())
+																				_entity.addEffect(
+																						new MobEffectInstance(MobEffects.ABSORPTION, 100, 0, false,
 																								false));
 																			if (entityiterator instanceof LivingEntity _entity
-																					&& !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(
-																						new MobEffectInstance(MobEffects.f_19606_, 100, 0, false, false));
+																					&& !_entity.level().isClientSide())
+																				_entity.addEffect(
+																						new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 100, 0, false, false));
 																			if (entityiterator instanceof LivingEntity _entity
-																					&& !_entity.m_9236_().m_5776_())
-																				_entity.m_7292_(
-																						new MobEffectInstance(MobEffects.f_19605_, 100, 0, false,
+																					&& !_entity.level().isClientSide())
+																				_entity.addEffect(
+																						new MobEffectInstance(MobEffects.REGENERATION, 100, 0, false,
 																								false));
 																		}
 																	}
 																	if (world instanceof ServerLevel _level)
-																		_level.m_8767_(ParticleTypes.f_175828_,
+																		_level.sendParticles(ParticleTypes.WAX_ON,
 																				(entity
-																						.getCapability(
-																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(
+																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																						+ (entity
-																								.getCapability(
-																										RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																										null)
+																								.getExistingData(
+																										RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																										)
 																								.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																								.Xvol,
 																				(entity
-																						.getCapability(
-																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(
+																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																				(entity
-																						.getCapability(
-																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																								null)
+																						.getExistingData(
+																								RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																								)
 																						.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																						+ (entity
-																								.getCapability(
-																										RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY,
-																										null)
+																								.getExistingData(
+																										RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
+																										)
 																								.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																								.Zvol,
 																				80, 4, 1, 4, 0);
@@ -1014,25 +1015,25 @@ public class NetheriteGreatswordRightclickedProcedure {
 				// reads m_20154_() afresh rather than Xvol and Zvol, which were taken in the same
 				// call.
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get()
-						.m_262496_(_level,
-								BlockPos.m_274561_((entity
-										.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.spawn(_level,
+								BlockPos.containing((entity
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Xdata
-										+ entity.m_20154_().f_82479_ * 2, (entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										+ entity.getLookAngle().x * 2, (entity
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Ydata,
 										(entity
-												.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zdata
-												+ entity.m_20154_().f_82481_ * 2),
+												+ entity.getLookAngle().z * 2),
 								MobSpawnType.MOB_SUMMONED);
 				// Guarded like the first spawn, so a failed spawn skips the setters without
 				// stopping the queued tasks.
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) rotate);
-					entityToSpawn.m_5618_((float) rotate);
-					entityToSpawn.m_5616_((float) rotate);
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setYRot((float) rotate);
+					entityToSpawn.setYBodyRot((float) rotate);
+					entityToSpawn.setYHeadRot((float) rotate);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 			// Both sounds play at the call's x, y, z 23 ticks after use, the same delay as the
@@ -1041,26 +1042,26 @@ public class NetheriteGreatswordRightclickedProcedure {
 			// pitch 1.
 			RpgStyleMoreWeaponsRMod.queueServerWork(23, () -> {
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z),
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
-										.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")),
+										.getValue(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(x, y, z,
+						_level.playLocalSound(x, y, z,
 								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
-										.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")),
+										.getValue(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.fall")),
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z),
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.fall")),
 								SoundSource.PLAYERS, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.anvil.fall")),
+						_level.playLocalSound(x, y, z,
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.anvil.fall")),
 								SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
@@ -1074,14 +1075,14 @@ public class NetheriteGreatswordRightclickedProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(800, () -> {
 				{
 					boolean _setval = (false);
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = (false);
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});

@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import java.util.Comparator;
 import java.util.List;
 
@@ -26,7 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.BuiltInRegistries;
 
 /**
  * Runs a paladin helmet ability for up to three helmet tiers. The three blocks are copies and
@@ -40,45 +41,45 @@ public class PaladinArmorAbilityProcedure {
 		double yaw = 0;
 		// A non-living entity is compared through a fallback stack instead of a HEAD slot, so the
 		// check never needs a null test.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.IRON_PALADIN_ARMOR_HELMET.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.IRON_PALADIN_ARMOR_HELMET.get()) {
 			{
 				boolean _setval = true;
 				// Each field is written and synced in its own call, so one cast syncs five times
 				// here. If the capability is absent, nothing is stored.
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			// The yaw is captured now so the spawned effect faces the way the caster faced at
 			// activation.
-			yaw = entity.m_146908_();
+			yaw = entity.getYRot();
 			{
 				// The cast position is stored so the delayed pass centres on where the ability
 				// started, even if the caster has moved since.
-				double _setval = entity.m_20185_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getX();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getY();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Ydata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getZ();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
@@ -90,14 +91,14 @@ public class PaladinArmorAbilityProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
 				// Without the capability, the reads fall back to the fields of a fresh
 				// PlayerVariables instance rather than to the stored cast position.
-				Vec3 center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2);
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 				// The box starts as a single point at the centre and is passed through
 				// m_82400_(3). The filter accepts everything, so the caster is included when in
 				// range. The sort by m_20238_ only orders the loop, and no effect here depends on
 				// that order.
-				List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
+				List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 				for (Entity entityiterator : foundEntities) {
 					// Dropped items, item frames, glow item frames and item displays are skipped.
 					// Other non-living entities pass this test but match neither LivingEntity
@@ -106,12 +107,12 @@ public class PaladinArmorAbilityProcedure {
 							|| (entityiterator instanceof ItemFrame || (entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay)))) {
 						// The effect is applied only when the entity's own level fails the m_5776_
 						// check. It lasts 30 with amplifier 1, and both flags are false.
-						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 1, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+							_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 1, false, false));
 						// This line has no level check, so it runs on both sides. It adds 4 to the
 						// value read by m_21223_ and passes the sum to m_21153_.
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (float) 4);
+							_entity.setHealth((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + (float) 4);
 					}
 				}
 			});
@@ -119,28 +120,28 @@ public class PaladinArmorAbilityProcedure {
 			// position plus the direction read now, rounded to a block position by
 			// BlockPos.m_274561_.
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().m_262496_(_level,
-						BlockPos.m_274561_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2),
+				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				// A failed spawn returns null, so orientation and the zero vector are applied only
 				// to a spawned entity.
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) yaw);
-					entityToSpawn.m_5618_((float) yaw);
-					entityToSpawn.m_5616_((float) yaw);
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setYRot((float) yaw);
+					entityToSpawn.setYBodyRot((float) yaw);
+					entityToSpawn.setYHeadRot((float) yaw);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 			// The sound uses the method's x, y, z arguments rather than the stored position, at
 			// volume 1 and pitch 2. The two branches pick the call that matches the level's side.
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 			});
@@ -150,14 +151,14 @@ public class PaladinArmorAbilityProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -166,92 +167,92 @@ public class PaladinArmorAbilityProcedure {
 		}
 		// A head slot holds one item, so at most one of these independent checks matches. The
 		// diamond tier repeats the iron steps and adds 5.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.DIAMOND_PALADIN_ARMOR_HELMET.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_PALADIN_ARMOR_HELMET.get()) {
 			{
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			yaw = entity.m_146908_();
+			yaw = entity.getYRot();
 			{
-				double _setval = entity.m_20185_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getX();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getY();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Ydata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getZ();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
-				Vec3 center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2);
-				List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+				List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 				for (Entity entityiterator : foundEntities) {
 					if (!(entityiterator instanceof ItemEntity
 							|| (entityiterator instanceof ItemFrame || (entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay)))) {
-						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 1, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+							_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 1, false, false));
 						// The diamond tier adds 5 here, compared with 4 for iron.
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (float) 5);
+							_entity.setHealth((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + (float) 5);
 					}
 				}
 			});
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().m_262496_(_level,
-						BlockPos.m_274561_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2),
+				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) yaw);
-					entityToSpawn.m_5618_((float) yaw);
-					entityToSpawn.m_5616_((float) yaw);
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setYRot((float) yaw);
+					entityToSpawn.setYBodyRot((float) yaw);
+					entityToSpawn.setYHeadRot((float) yaw);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 			});
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});
@@ -259,78 +260,78 @@ public class PaladinArmorAbilityProcedure {
 			});
 		}
 		// The netherite tier repeats the same steps and adds 6.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41720_() == RpgStyleMoreWeaponsRModItems.NETHERITE_PALADIN_ARMOR_HELMET.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_PALADIN_ARMOR_HELMET.get()) {
 			{
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			yaw = entity.m_146908_();
+			yaw = entity.getYRot();
 			{
-				double _setval = entity.m_20185_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getX();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20186_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getY();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Ydata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = entity.m_20189_();
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				double _setval = entity.getZ();
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Zdata = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				boolean _setval = true;
-				entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Immunnity = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
-				Vec3 center = new Vec3((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2);
-				List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+				List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 				for (Entity entityiterator : foundEntities) {
 					if (!(entityiterator instanceof ItemEntity
 							|| (entityiterator instanceof ItemFrame || (entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay)))) {
-						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 1, false, false));
+						if (entityiterator instanceof LivingEntity _entity && !_entity.level().isClientSide())
+							_entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_RESISTANCE, 30, 1, false, false));
 						// The netherite tier adds 6 here, the largest of the three.
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_21153_((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + (float) 6);
+							_entity.setHealth((entityiterator instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) + (float) 6);
 					}
 				}
 			});
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().m_262496_(_level,
-						BlockPos.m_274561_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.m_20154_().f_82479_ * 2,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.m_20154_().f_82481_ * 2),
+				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) yaw);
-					entityToSpawn.m_5618_((float) yaw);
-					entityToSpawn.m_5616_((float) yaw);
-					entityToSpawn.m_20334_(0, 0, 0);
+					entityToSpawn.setYRot((float) yaw);
+					entityToSpawn.setYBodyRot((float) yaw);
+					entityToSpawn.setYHeadRot((float) yaw);
+					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
 				if (world instanceof Level _level) {
-					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")), SoundSource.PLAYERS, 1, 2, false);
 					}
 				}
 			});
@@ -339,14 +340,14 @@ public class PaladinArmorAbilityProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(30, () -> {
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.AbilityUse = _setval;
 						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = false;
-					entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 						capability.Immunnity = _setval;
 						capability.syncPlayerVariables(entity);
 					});

@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -14,11 +15,11 @@ public class SecondBerserkAbilityVFXOnInitialEntitySpawnProcedure {
 			return;
 		// The effect lasts 15 ticks at amplifier 1 (level II). The two false flags make it
 		// non-ambient and hide its particles.
-		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 15, 1, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+			_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 15, 1, false, false));
 		boolean _setval = true;
 		// An entity without the capability gets no Immunnity flag and no sync.
-		entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+		Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 			capability.Immunnity = _setval;
 			capability.syncPlayerVariables(entity);
 		});
@@ -27,8 +28,8 @@ public class SecondBerserkAbilityVFXOnInitialEntitySpawnProcedure {
 			// The delay here is 200. The level check is inside the queued task, so it applies when
 			// the task runs.
 			RpgStyleMoreWeaponsRMod.queueServerWork(200, () -> {
-				if (!_ent.m_9236_().m_5776_())
-					_ent.m_146870_();
+				if (!_ent.level().isClientSide())
+					_ent.discard();
 			});
 		}
 	}

@@ -1,5 +1,6 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
+import java.util.Optional;
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.world.entity.Entity;
@@ -11,7 +12,7 @@ public class SecondGreatswordAbilityOnInitialEntitySpawnProcedure {
 			return;
 		boolean _setval = true;
 		// The whole block is skipped when the entity lacks the capability.
-		entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+		Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 			capability.Immunnity = _setval;
 			capability.syncPlayerVariables(entity);
 		});
@@ -20,8 +21,8 @@ public class SecondGreatswordAbilityOnInitialEntitySpawnProcedure {
 			// The delay here is 300, the longest of these spawn procedures. The level check
 			// happens when the task runs.
 			RpgStyleMoreWeaponsRMod.queueServerWork(300, () -> {
-				if (!_ent.m_9236_().m_5776_())
-					_ent.m_146870_();
+				if (!_ent.level().isClientSide())
+					_ent.discard();
 			});
 		}
 	}

@@ -3,6 +3,7 @@ package net.neoforged.neoforge.attachment;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
@@ -23,6 +24,12 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 	@SuppressWarnings("unchecked")
 	public <T> T setData(AttachmentType<T> type, T data) {
 		return (T) attachments.put(type, data);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public <T> Optional<T> getExistingData(AttachmentType<T> type) {
+		return Optional.ofNullable((T) attachments.get(type));
 	}
 
 	@Override

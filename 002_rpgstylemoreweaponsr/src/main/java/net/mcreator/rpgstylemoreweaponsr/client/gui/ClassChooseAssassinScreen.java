@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
-import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseAssassinButtonMessage;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseAssassinMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -40,26 +40,26 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.f_97726_ = 176;
-		this.f_97727_ = 166;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
 	}
 
 	@Override
-	public boolean m_7043_() {
+	public boolean isPauseScreen() {
 		return true;
 	}
 
 	@Override
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Order matters: what m_280273_ draws lies under everything super draws, and m_280072_
 		// runs last so its output ends up on top.
-		this.m_280273_(guiGraphics);
-		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		this.m_280072_(guiGraphics, mouseX, mouseY);
+		this.renderBackground(guiGraphics);
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint to opaque white so textures keep their own colours, and enables blending
 		// for their transparent pixels.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -67,55 +67,55 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 		RenderSystem.defaultBlendFunc();
 		// This 405 by 198 image starts 115 left of f_97735_ and 15 above f_97736_, so it reaches
 		// well past the 176 by 166 set in the constructor.
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/assassinclasschoosuui.png"), this.f_97735_ - 115, this.f_97736_ - 15, 0, 0, 405, 198, 405, 198);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton6.png"), this.f_97735_ + 8, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.f_97735_ - 5, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/assassinclasschoosuui.png"), this.leftPos - 115, this.topPos - 15, 0, 0, 405, 198, 405, 198);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton6.png"), this.leftPos + 8, this.topPos + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.leftPos - 5, this.topPos + 148, 0, 0, 44, 41, 44, 41);
 
 		// Turned off again so later drawing is not left blended.
 		RenderSystem.disableBlend();
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean keyPressed(int key, int b, int c) {
 		// Key 256 is consumed here. Returning true keeps the parent handler from also acting on
 		// it.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.keyPressed(key, b, c);
 	}
 
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 
 	@Override
-	public void m_7856_() {
+	public void init() {
 		// super runs first; the buttons below are then added on top of its setup.
-		super.m_7856_();
+		super.init();
 		// The texture is 74 by 86, which is two 43-pixel-high frames stacked. The 43 before the
 		// location selects the lower frame.
-		imagebutton_classchoosebutton15 = new ImageButton(this.f_97735_ + 51, this.f_97736_ + 147, 74, 43, 0, 0, 43, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png"), 74, 86, e -> {
+		imagebutton_classchoosebutton15 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png"), 74, 86, e -> {
 			// The same id goes to the server and to the local handler. Changing one without the
 			// other makes the two sides act on different buttons.
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseAssassinButtonMessage(0, x, y, z));
+			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(0, x, y, z));
 			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		// The key is fixed, so running m_7856_ again replaces the entry instead of adding a
 		// duplicate.
 		guistate.put("button:imagebutton_classchoosebutton15", imagebutton_classchoosebutton15);
-		this.m_142416_(imagebutton_classchoosebutton15);
+		this.addRenderableWidget(imagebutton_classchoosebutton15);
 		// 22 by 82 is two 41-pixel frames, matching the 41 offset.
-		imagebutton_classchoosebutton8 = new ImageButton(this.f_97735_ + 22, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), 22, 82, e -> {
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseAssassinButtonMessage(1, x, y, z));
+		imagebutton_classchoosebutton8 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), 22, 82, e -> {
+			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(1, x, y, z));
 			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton8", imagebutton_classchoosebutton8);
-		this.m_142416_(imagebutton_classchoosebutton8);
-		imagebutton_classchoosebutton7 = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), 22, 82, e -> {
+		this.addRenderableWidget(imagebutton_classchoosebutton8);
+		imagebutton_classchoosebutton7 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), 22, 82, e -> {
 		});
 		guistate.put("button:imagebutton_classchoosebutton7", imagebutton_classchoosebutton7);
-		this.m_142416_(imagebutton_classchoosebutton7);
+		this.addRenderableWidget(imagebutton_classchoosebutton7);
 	}
 }

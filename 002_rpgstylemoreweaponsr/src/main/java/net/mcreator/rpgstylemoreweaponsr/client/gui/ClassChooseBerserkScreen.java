@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
-import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseBerserkButtonMessage;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseBerserkMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -40,25 +40,25 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.f_97726_ = 176;
-		this.f_97727_ = 166;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
 	}
 
 	@Override
-	public boolean m_7043_() {
+	public boolean isPauseScreen() {
 		return true;
 	}
 
 	@Override
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Draw order: m_280273_ goes beneath super's content, and m_280072_ is drawn last, on top.
-		this.m_280273_(guiGraphics);
-		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		this.m_280072_(guiGraphics, mouseX, mouseY);
+		this.renderBackground(guiGraphics);
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white tint plus standard blending, so the textures' transparent areas show
 		// through.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -66,53 +66,53 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 		RenderSystem.defaultBlendFunc();
 		// The 405 by 198 image is offset −115, −15 from f_97735_, f_97736_, so it extends beyond
 		// the 176 by 166 set in the constructor.
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/berserkclasschooseui.png"), this.f_97735_ - 115, this.f_97736_ - 15, 0, 0, 405, 198, 405, 198);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.f_97735_ + 8, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton.png"), this.f_97735_ + 124, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/berserkclasschooseui.png"), this.leftPos - 115, this.topPos - 15, 0, 0, 405, 198, 405, 198);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton4.png"), this.leftPos + 8, this.topPos + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton.png"), this.leftPos + 124, this.topPos + 148, 0, 0, 44, 41, 44, 41);
 
 		// Switched off so blending does not carry into whatever draws next.
 		RenderSystem.disableBlend();
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean keyPressed(int key, int b, int c) {
 		// Key 256 is handled here and returns true, so super never receives it.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.keyPressed(key, b, c);
 	}
 
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 
 	@Override
-	public void m_7856_() {
-		super.m_7856_();
+	public void init() {
+		super.init();
 		// The 74 by 86 texture holds two 43-high frames, and the 43 argument moves to the second
 		// one.
-		imagebutton_classchoosebutton13 = new ImageButton(this.f_97735_ + 51, this.f_97736_ + 147, 74, 43, 0, 0, 43, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png"), 74, 86, e -> {
+		imagebutton_classchoosebutton13 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png"), 74, 86, e -> {
 			// The id sent to the server must match the one passed to the local handleButtonAction.
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(0, x, y, z));
+			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(0, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		// A fixed key means repeated m_7856_ calls replace this entry instead of piling up.
 		guistate.put("button:imagebutton_classchoosebutton13", imagebutton_classchoosebutton13);
-		this.m_142416_(imagebutton_classchoosebutton13);
-		imagebutton_classchoosebutton10 = new ImageButton(this.f_97735_ + 22, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), 22, 82, e -> {
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(1, x, y, z));
+		this.addRenderableWidget(imagebutton_classchoosebutton13);
+		imagebutton_classchoosebutton10 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), 22, 82, e -> {
+			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(1, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton10", imagebutton_classchoosebutton10);
-		this.m_142416_(imagebutton_classchoosebutton10);
+		this.addRenderableWidget(imagebutton_classchoosebutton10);
 		// The id 2 is unique to this screen; the other class screens send only 0 and 1.
-		imagebutton_classchoosebutton9 = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), 22, 82, e -> {
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChooseBerserkButtonMessage(2, x, y, z));
+		imagebutton_classchoosebutton9 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), 22, 82, e -> {
+			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(2, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton9", imagebutton_classchoosebutton9);
-		this.m_142416_(imagebutton_classchoosebutton9);
+		this.addRenderableWidget(imagebutton_classchoosebutton9);
 	}
 }

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
-import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.mcreator.rpgstylemoreweaponsr.network.ClassChoosePaladinButtonMessage;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChoosePaladinMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -39,26 +39,26 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.f_97726_ = 176;
-		this.f_97727_ = 166;
+		this.imageWidth = 176;
+		this.imageHeight = 166;
 	}
 
 	@Override
-	public boolean m_7043_() {
+	public boolean isPauseScreen() {
 		return true;
 	}
 
 	@Override
-	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// m_280273_ draws underneath super's content, and m_280072_ is last, so it is drawn over
 		// everything.
-		this.m_280273_(guiGraphics);
-		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		this.m_280072_(guiGraphics, mouseX, mouseY);
+		this.renderBackground(guiGraphics);
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Full-white tint and default blending, so the transparent parts of the textures blend
 		// correctly.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -66,50 +66,50 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 		RenderSystem.defaultBlendFunc();
 		// At −115, −15 from f_97735_, f_97736_, the 405 by 198 image spills outside the 176 by 166
 		// set in the constructor.
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/paladinclasschooseui.png"), this.f_97735_ - 115, this.f_97736_ - 15, 0, 0, 405, 198, 405, 198);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton5.png"), this.f_97735_ + 124, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
-		guiGraphics.m_280163_(new ResourceLocation("rpg_style_more_weapons_r:textures/screens/classchoosebutton.png"), this.f_97735_ + 137, this.f_97736_ + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/paladinclasschooseui.png"), this.leftPos - 115, this.topPos - 15, 0, 0, 405, 198, 405, 198);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton5.png"), this.leftPos + 124, this.topPos + 148, 0, 0, 44, 41, 44, 41);
+		guiGraphics.blit(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/classchoosebutton.png"), this.leftPos + 137, this.topPos + 148, 0, 0, 44, 41, 44, 41);
 
 		// Reset so later rendering is not blended.
 		RenderSystem.disableBlend();
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean keyPressed(int key, int b, int c) {
 		// Key 256 is consumed, and returning true keeps super from handling it.
 		if (key == 256) {
-			this.f_96541_.f_91074_.m_6915_();
+			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.keyPressed(key, b, c);
 	}
 
 	@Override
-	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 
 	@Override
-	public void m_7856_() {
-		super.m_7856_();
+	public void init() {
+		super.init();
 		// 74 by 86 means two stacked 43-high frames, with 43 selecting the second.
-		imagebutton_classchoosebutton14 = new ImageButton(this.f_97735_ + 51, this.f_97736_ + 147, 74, 43, 0, 0, 43, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png"), 74, 86, e -> {
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChoosePaladinButtonMessage(0, x, y, z));
+		imagebutton_classchoosebutton14 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png"), 74, 86, e -> {
+			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(0, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton14", imagebutton_classchoosebutton14);
-		this.m_142416_(imagebutton_classchoosebutton14);
+		this.addRenderableWidget(imagebutton_classchoosebutton14);
 		// Here id 1 belongs to the right-hand button at +132. In the assassin and berserk screens,
 		// id 1 is sent from +22.
-		imagebutton_classchoosebutton11 = new ImageButton(this.f_97735_ + 132, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton11 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png"), 22, 82, e -> {
 			// The server message and the local call must carry the same id.
-			RpgStyleMoreWeaponsRMod.PACKET_HANDLER.sendToServer(new ClassChoosePaladinButtonMessage(1, x, y, z));
+			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(1, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton11", imagebutton_classchoosebutton11);
-		this.m_142416_(imagebutton_classchoosebutton11);
-		imagebutton_classchoosebutton12 = new ImageButton(this.f_97735_ + 22, this.f_97736_ + 148, 22, 41, 0, 0, 41, new ResourceLocation("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png"), 22, 82, e -> {
+		this.addRenderableWidget(imagebutton_classchoosebutton11);
+		imagebutton_classchoosebutton12 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png"), 22, 82, e -> {
 		});
 		guistate.put("button:imagebutton_classchoosebutton12", imagebutton_classchoosebutton12);
-		this.m_142416_(imagebutton_classchoosebutton12);
+		this.addRenderableWidget(imagebutton_classchoosebutton12);
 	}
 }

@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class AssassinArmorAbilityVFXModel extends GeoModel<AssassinArmorAbilityVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(AssassinArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/assassinarmorabilityvfx.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/assassinarmorabilityvfx.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(AssassinArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/assassinarmorabilityvfx.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/assassinarmorabilityvfx.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(AssassinArmorAbilityVFXEntity entity) {
 		// The texture name comes from the entity and must match a png under textures/entities in
 		// the rpg_style_more_weapons_r namespace.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class BerserkArmorAbilityVFXModel extends GeoModel<BerserkArmorAbilityVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(BerserkArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/berserkarmorability.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/berserkarmorability.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(BerserkArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/berserkarmorability.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/berserkarmorability.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(BerserkArmorAbilityVFXEntity entity) {
 		// The texture is looked up per entity under textures/entities, so a returned name without
 		// a matching png gives no texture.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

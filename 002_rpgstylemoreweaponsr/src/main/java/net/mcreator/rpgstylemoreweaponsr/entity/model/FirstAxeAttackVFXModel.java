@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class FirstAxeAttackVFXModel extends GeoModel<FirstAxeAttackVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(FirstAxeAttackVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/firstaxeattackvfx.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/firstaxeattackvfx.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(FirstAxeAttackVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/firstaxeattackvfx.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/firstaxeattackvfx.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(FirstAxeAttackVFXEntity entity) {
 		// The name from getTexture must have a png of the same name under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

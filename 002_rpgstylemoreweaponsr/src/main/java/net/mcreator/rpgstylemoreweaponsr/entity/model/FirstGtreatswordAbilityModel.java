@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class FirstGtreatswordAbilityModel extends GeoModel<FirstGtreatswordAbilityEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(FirstGtreatswordAbilityEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/firstgreatswordability.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/firstgreatswordability.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(FirstGtreatswordAbilityEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/firstgreatswordability.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/firstgreatswordability.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(FirstGtreatswordAbilityEntity entity) {
 		// The texture is chosen per entity, so every name getTexture can return needs its own png
 		// under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

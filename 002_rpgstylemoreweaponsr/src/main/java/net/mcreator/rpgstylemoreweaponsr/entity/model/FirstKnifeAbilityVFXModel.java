@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class FirstKnifeAbilityVFXModel extends GeoModel<FirstKnifeAbilityVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(FirstKnifeAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/firstknifeattackvfx.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/firstknifeattackvfx.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(FirstKnifeAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/firstknifeattackvfx.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/firstknifeattackvfx.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(FirstKnifeAbilityVFXEntity entity) {
 		// The name from getTexture must match a png under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

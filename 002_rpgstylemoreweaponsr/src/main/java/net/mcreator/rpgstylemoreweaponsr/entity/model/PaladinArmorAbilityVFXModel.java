@@ -12,18 +12,18 @@ import software.bernie.geckolib.model.GeoModel;
 public class PaladinArmorAbilityVFXModel extends GeoModel<PaladinArmorAbilityVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(PaladinArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/armorpaladinability.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/armorpaladinability.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(PaladinArmorAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/armorpaladinability.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/armorpaladinability.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(PaladinArmorAbilityVFXEntity entity) {
 		// The texture is chosen per entity from getTexture, and a png of that name must exist
 		// under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

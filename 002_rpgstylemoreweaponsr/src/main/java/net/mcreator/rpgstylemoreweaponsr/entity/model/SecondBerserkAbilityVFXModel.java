@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class SecondBerserkAbilityVFXModel extends GeoModel<SecondBerserkAbilityVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(SecondBerserkAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/secondaxevfx.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/secondaxevfx.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(SecondBerserkAbilityVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/secondaxevfx.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/secondaxevfx.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(SecondBerserkAbilityVFXEntity entity) {
 		// The name from getTexture must have a matching png under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

@@ -12,17 +12,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class SecondGreatswordAbilityModel extends GeoModel<SecondGreatswordAbilityEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(SecondGreatswordAbilityEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/secondgreatswordability.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/secondgreatswordability.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(SecondGreatswordAbilityEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/secondgreatswordability.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/secondgreatswordability.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(SecondGreatswordAbilityEntity entity) {
 		// Every name getTexture can return needs a png of that name under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

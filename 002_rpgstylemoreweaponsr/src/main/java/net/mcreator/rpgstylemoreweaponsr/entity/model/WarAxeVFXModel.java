@@ -11,17 +11,17 @@ import software.bernie.geckolib.model.GeoModel;
 public class WarAxeVFXModel extends GeoModel<WarAxeVFXEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(WarAxeVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/waraxevfx.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/waraxevfx.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(WarAxeVFXEntity entity) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/waraxevfx.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/waraxevfx.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(WarAxeVFXEntity entity) {
 		// The name from getTexture must match a png under textures/entities.
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/entities/" + entity.getTexture() + ".png");
 	}
 }

@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class DiamondBattleAxeItemModel extends GeoModel<DiamondBattleAxeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(DiamondBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/diamondbattleaxe.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/diamondbattleaxe.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(DiamondBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/diamondbattleaxe.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/diamondbattleaxe.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(DiamondBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/diamondbattleaxe.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/diamondbattleaxe.png");
 	}
 }

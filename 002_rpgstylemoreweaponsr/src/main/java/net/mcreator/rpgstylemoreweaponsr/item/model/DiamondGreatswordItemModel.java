@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class DiamondGreatswordItemModel extends GeoModel<DiamondGreatswordItem> {
 	@Override
 	public ResourceLocation getAnimationResource(DiamondGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/diamondgreatsword.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/diamondgreatsword.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(DiamondGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/diamondgreatsword.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/diamondgreatsword.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(DiamondGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/diamondgreatsword.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/diamondgreatsword.png");
 	}
 }

@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class DiamondKnifeItemModel extends GeoModel<DiamondKnifeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(DiamondKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/diamondknife.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/diamondknife.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(DiamondKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/diamondknife.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/diamondknife.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(DiamondKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/diamondknife.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/diamondknife.png");
 	}
 }

@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class IronBattleAxeItemModel extends GeoModel<IronBattleAxeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(IronBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/ironbattleaxe.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/ironbattleaxe.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(IronBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/ironbattleaxe.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/ironbattleaxe.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(IronBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/ironbattleaxe.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/ironbattleaxe.png");
 	}
 }

@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class IronGreatswordItemModel extends GeoModel<IronGreatswordItem> {
 	@Override
 	public ResourceLocation getAnimationResource(IronGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/irongreatsword.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/irongreatsword.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(IronGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/irongreatsword.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/irongreatsword.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(IronGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/irongreatsword.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/irongreatsword.png");
 	}
 }

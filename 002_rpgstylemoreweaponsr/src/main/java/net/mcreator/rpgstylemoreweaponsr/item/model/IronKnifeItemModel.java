@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class IronKnifeItemModel extends GeoModel<IronKnifeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(IronKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/ironknife.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/ironknife.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(IronKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/ironknife.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/ironknife.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(IronKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/ironknife.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/ironknife.png");
 	}
 }

@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class NetheriteBattleAxeItemModel extends GeoModel<NetheriteBattleAxeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(NetheriteBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/netheritebattleaxe.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/netheritebattleaxe.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(NetheriteBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/netheritebattleaxe.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/netheritebattleaxe.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(NetheriteBattleAxeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/netheritebattleaxe.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/netheritebattleaxe.png");
 	}
 }

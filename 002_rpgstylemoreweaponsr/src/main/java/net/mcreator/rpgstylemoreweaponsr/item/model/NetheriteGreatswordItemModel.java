@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class NetheriteGreatswordItemModel extends GeoModel<NetheriteGreatswordItem> {
 	@Override
 	public ResourceLocation getAnimationResource(NetheriteGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/netheritegreatsword.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/netheritegreatsword.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(NetheriteGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/netheritegreatsword.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/netheritegreatsword.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(NetheriteGreatswordItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/netheritegreatsword.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/netheritegreatsword.png");
 	}
 }

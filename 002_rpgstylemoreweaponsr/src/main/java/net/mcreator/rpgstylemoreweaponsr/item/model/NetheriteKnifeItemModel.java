@@ -12,16 +12,16 @@ import software.bernie.geckolib.model.GeoModel;
 public class NetheriteKnifeItemModel extends GeoModel<NetheriteKnifeItem> {
 	@Override
 	public ResourceLocation getAnimationResource(NetheriteKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "animations/netheriteknife.animation.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "animations/netheriteknife.animation.json");
 	}
 
 	@Override
 	public ResourceLocation getModelResource(NetheriteKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "geo/netheriteknife.geo.json");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "geo/netheriteknife.geo.json");
 	}
 
 	@Override
 	public ResourceLocation getTextureResource(NetheriteKnifeItem animatable) {
-		return new ResourceLocation("rpg_style_more_weapons_r", "textures/item/netheriteknife.png");
+		return ResourceLocation.fromNamespaceAndPath("rpg_style_more_weapons_r", "textures/item/netheriteknife.png");
 	}
 }

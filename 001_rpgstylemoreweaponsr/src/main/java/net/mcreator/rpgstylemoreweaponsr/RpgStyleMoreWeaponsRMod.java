@@ -8,8 +8,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModMenus;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModParticleTypes;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModSounds;
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModTabs;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -38,6 +42,10 @@ public class RpgStyleMoreWeaponsRMod {
 		NeoForge.EVENT_BUS.register(this);
 		modEventBus.addListener(this::registerNetworking);
 		RpgStyleMoreWeaponsRModSounds.REGISTRY.register(modEventBus);
+		RpgStyleMoreWeaponsRModEntities.REGISTRY.register(modEventBus);
+		RpgStyleMoreWeaponsRModItems.REGISTRY.register(modEventBus);
+		RpgStyleMoreWeaponsRModTabs.REGISTRY.register(modEventBus);
+		RpgStyleMoreWeaponsRModMenus.REGISTRY.register(modEventBus);
 		RpgStyleMoreWeaponsRModParticleTypes.REGISTRY.register(modEventBus);
 		RpgStyleMoreWeaponsRModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}

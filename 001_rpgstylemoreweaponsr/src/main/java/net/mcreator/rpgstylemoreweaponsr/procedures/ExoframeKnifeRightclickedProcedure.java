@@ -37,8 +37,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Right-click handler for paired knives. It runs an Exoframe flurry when both hands hold Exoframe
- * knives and the player is not sneaking, or a Diamond poison strike when both hands hold Diamond
- * knives and the player is sneaking.
+ * knives and the player is not sneaking, or a poison strike when both hands hold Exoframe knives
+ * and the player is sneaking.
  */
 public class ExoframeKnifeRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
@@ -340,14 +340,14 @@ public class ExoframeKnifeRightclickedProcedure {
 				});
 			}
 		}
-		// This is the same class and lock gate as above. The first block sets AbilityUse only when
-		// Exoframe knives are held, so it never blocks this Diamond branch in the same call.
+		// This is the same class and lock gate as above. The first block runs only while not
+		// sneaking, so it never blocks this sneaking branch in the same call.
 		if ((entity instanceof ServerPlayer _plr ? _plr.level() instanceof ServerLevel
 						&& _plr.getAdvancements().getOrStartProgress(_plr.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class"))).isDone() : false)
 				&& !((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).AbilityUse)) {
-			// Both hands must hold Diamond knives, and the player must be sneaking.
-			if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()
-					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()
+			// Both hands must hold Exoframe knives, and the player must be sneaking.
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)).getItem() == RpgStyleMoreWeaponsRModItems.EXOFRAME_KNIFE.get()
+					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == RpgStyleMoreWeaponsRModItems.EXOFRAME_KNIFE.get()
 					&& entity.isShiftKeyDown()) {
 				if (world instanceof ServerLevel _level)
 					itemstack.hurtAndBreak(1, _level, null, _stkprov -> {

@@ -5,9 +5,11 @@ import net.mcreator.rpgstylemoreweaponsr.entity.BerserkArmorAbilityVFXEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.FirstAxeAttackVFXEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.FirstGtreatswordAbilityEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.FirstKnifeAbilityVFXEntity;
+import net.mcreator.rpgstylemoreweaponsr.entity.PPEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.PaladinArmorAbilityVFXEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.SecondBerserkAbilityVFXEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.SecondGreatswordAbilityEntity;
+import net.mcreator.rpgstylemoreweaponsr.entity.SecondKnifeAbilityEntity;
 import net.mcreator.rpgstylemoreweaponsr.entity.WarAxeVFXEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -34,39 +36,45 @@ public class RpgStyleMoreWeaponsRModEntities {
 	 * Every effect type shares the same tracking range of 64, an update interval of 3 and velocity
 	 * updates, and differs only in size.
 	 */
-	public static final RegistryObject<EntityType<WarAxeVFXEntity>> WAR_AXE_VFX = register("war_axe_vfx",
+	public static final DeferredHolder<EntityType<?>, EntityType<WarAxeVFXEntity>> WAR_AXE_VFX = register("war_axe_vfx",
 			EntityType.Builder.<WarAxeVFXEntity>of(WarAxeVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(WarAxeVFXEntity::new).fireImmune().sized(1f, 0.3f));
-	public static final RegistryObject<EntityType<FirstAxeAttackVFXEntity>> FIRST_AXE_ATTACK_VFX = register("first_axe_attack_vfx",
+					.fireImmune().sized(1f, 0.3f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FirstAxeAttackVFXEntity>> FIRST_AXE_ATTACK_VFX = register("first_axe_attack_vfx",
 			EntityType.Builder.<FirstAxeAttackVFXEntity>of(FirstAxeAttackVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstAxeAttackVFXEntity::new).fireImmune().sized(1f, 0.3f));
-	public static final RegistryObject<EntityType<FirstKnifeAbilityVFXEntity>> FIRST_KNIFE_ABILITY_VFX = register("first_knife_ability_vfx",
+					.fireImmune().sized(1f, 0.3f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FirstKnifeAbilityVFXEntity>> FIRST_KNIFE_ABILITY_VFX = register("first_knife_ability_vfx",
 			EntityType.Builder.<FirstKnifeAbilityVFXEntity>of(FirstKnifeAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstKnifeAbilityVFXEntity::new).fireImmune().sized(1f, 0.3f));
-	public static final RegistryObject<EntityType<SecondBerserkAbilityVFXEntity>> SECOND_BERSERK_ABILITY_VFX = register("second_berserk_ability_vfx",
+					.fireImmune().sized(1f, 0.3f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SecondBerserkAbilityVFXEntity>> SECOND_BERSERK_ABILITY_VFX = register("second_berserk_ability_vfx",
 			EntityType.Builder.<SecondBerserkAbilityVFXEntity>of(SecondBerserkAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(SecondBerserkAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
-	public static final RegistryObject<EntityType<FirstGtreatswordAbilityEntity>> FIRST_GTREATSWORD_ABILITY = register("first_gtreatsword_ability",
+					.fireImmune().sized(1f, 1.35f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FirstGtreatswordAbilityEntity>> FIRST_GTREATSWORD_ABILITY = register("first_gtreatsword_ability",
 			EntityType.Builder.<FirstGtreatswordAbilityEntity>of(FirstGtreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(FirstGtreatswordAbilityEntity::new).fireImmune().sized(1f, 2f));
-	public static final RegistryObject<EntityType<SecondGreatswordAbilityEntity>> SECOND_GREATSWORD_ABILITY = register("second_greatsword_ability",
+					.fireImmune().sized(1f, 2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SecondGreatswordAbilityEntity>> SECOND_GREATSWORD_ABILITY = register("second_greatsword_ability",
 			EntityType.Builder.<SecondGreatswordAbilityEntity>of(SecondGreatswordAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(SecondGreatswordAbilityEntity::new).fireImmune().sized(1f, 2f));
-	public static final RegistryObject<EntityType<BerserkArmorAbilityVFXEntity>> BERSERK_ARMOR_ABILITY_VFX = register("berserk_armor_ability_vfx",
+					.fireImmune().sized(1f, 2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<BerserkArmorAbilityVFXEntity>> BERSERK_ARMOR_ABILITY_VFX = register("berserk_armor_ability_vfx",
 			EntityType.Builder.<BerserkArmorAbilityVFXEntity>of(BerserkArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(BerserkArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
-	public static final RegistryObject<EntityType<PaladinArmorAbilityVFXEntity>> PALADIN_ARMOR_ABILITY_VFX = register("paladin_armor_ability_vfx",
+					.fireImmune().sized(1f, 1.35f));
+	public static final DeferredHolder<EntityType<?>, EntityType<PaladinArmorAbilityVFXEntity>> PALADIN_ARMOR_ABILITY_VFX = register("paladin_armor_ability_vfx",
 			EntityType.Builder.<PaladinArmorAbilityVFXEntity>of(PaladinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(PaladinArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
-	public static final RegistryObject<EntityType<AssassinArmorAbilityVFXEntity>> ASSASSIN_ARMOR_ABILITY_VFX = register("assassin_armor_ability_vfx",
+					.fireImmune().sized(1f, 1.35f));
+	public static final DeferredHolder<EntityType<?>, EntityType<AssassinArmorAbilityVFXEntity>> ASSASSIN_ARMOR_ABILITY_VFX = register("assassin_armor_ability_vfx",
 			EntityType.Builder.<AssassinArmorAbilityVFXEntity>of(AssassinArmorAbilityVFXEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
-					.setCustomClientFactory(AssassinArmorAbilityVFXEntity::new).fireImmune().sized(1f, 1.35f));
+					.fireImmune().sized(1f, 1.35f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SecondKnifeAbilityEntity>> SECOND_KNIFE_ABILITY = register("second_knife_ability",
+			EntityType.Builder.<SecondKnifeAbilityEntity>of(SecondKnifeAbilityEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.fireImmune().sized(1f, 0.3f));
+	public static final DeferredHolder<EntityType<?>, EntityType<PPEntity>> PP = register("pp",
+			EntityType.Builder.<PPEntity>of(PPEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.fireImmune().sized(1f, 0.3f));
 
 	/**
 	 * The builder is only built inside the supplier, so each type is created when the registry
 	 * fires, under the same name it is registered with.
 	 */
-	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
+	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
@@ -84,6 +92,8 @@ public class RpgStyleMoreWeaponsRModEntities {
 			BerserkArmorAbilityVFXEntity.init();
 			PaladinArmorAbilityVFXEntity.init();
 			AssassinArmorAbilityVFXEntity.init();
+			SecondKnifeAbilityEntity.init();
+			PPEntity.init();
 		});
 	}
 
@@ -98,5 +108,7 @@ public class RpgStyleMoreWeaponsRModEntities {
 		event.put(BERSERK_ARMOR_ABILITY_VFX.get(), BerserkArmorAbilityVFXEntity.createAttributes().build());
 		event.put(PALADIN_ARMOR_ABILITY_VFX.get(), PaladinArmorAbilityVFXEntity.createAttributes().build());
 		event.put(ASSASSIN_ARMOR_ABILITY_VFX.get(), AssassinArmorAbilityVFXEntity.createAttributes().build());
+		event.put(SECOND_KNIFE_ABILITY.get(), SecondKnifeAbilityEntity.createAttributes().build());
+		event.put(PP.get(), PPEntity.createAttributes().build());
 	}
 }

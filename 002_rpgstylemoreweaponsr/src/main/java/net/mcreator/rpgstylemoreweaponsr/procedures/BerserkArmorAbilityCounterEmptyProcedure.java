@@ -9,9 +9,9 @@ public class BerserkArmorAbilityCounterEmptyProcedure {
 			return false;
 		// True only for 0 through 10 inclusive; negative values fail this check and every other
 		// range shown here.
-		return ((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+		return ((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 0
-				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 10);
 	}
 }

@@ -89,7 +89,7 @@ public class BerserkArmorAbilityProcedure {
 						// entity with Immunnity set is skipped, including another player who is
 						// mid-ability.
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 9);
 							// The effect is added only on the server side. It lasts 30 ticks at
@@ -183,7 +183,7 @@ public class BerserkArmorAbilityProcedure {
 							.toList();
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 							// Netherite tier damage per hit.
 							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 12);
@@ -265,7 +265,7 @@ public class BerserkArmorAbilityProcedure {
 							.toList();
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
-								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 							// Diamond tier damage per hit.
 							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), 11);

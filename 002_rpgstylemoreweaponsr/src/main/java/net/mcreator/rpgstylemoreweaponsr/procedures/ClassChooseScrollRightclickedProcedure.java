@@ -15,7 +15,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Opens the class-choice menu only for a player who holds none of the three class advancements. A
@@ -45,7 +44,7 @@ public class ClassChooseScrollRightclickedProcedure {
 				BlockPos _bpos = BlockPos.containing(x, y, z);
 				// The position derived from x, y, z is written into a fresh buffer for the menu
 				// and is also passed with the open call.
-				NetworkHooks.openScreen((ServerPlayer) entity, new MenuProvider() {
+				_ent.openMenu(new MenuProvider() {
 					@Override
 					public Component getDisplayName() {
 						return Component.literal("ClassChoosePaladin");

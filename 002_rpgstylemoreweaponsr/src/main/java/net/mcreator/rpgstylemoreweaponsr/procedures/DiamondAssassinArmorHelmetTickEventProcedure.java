@@ -22,7 +22,7 @@ public class DiamondAssassinArmorHelmetTickEventProcedure {
 			return;
 		// The bound is checked before adding, so from 0 it takes 222 calls to reach 111. A start
 		// of 110.8 would end at 111.3.
-		if (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility < 111
+		if (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility < 111
 				&& (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel && _plr0.getAdvancements()
 						.getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class"))).isDone())
 				&& (entity instanceof LivingEntity _livEnt6 ? _livEnt6.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_CHESTPLATE.get()
@@ -31,7 +31,7 @@ public class DiamondAssassinArmorHelmetTickEventProcedure {
 			{
 				// The read falls back to a fresh PlayerVariables, but the write needs the
 				// capability, so entities without it never change.
-				double _setval = entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility + 0.5;
+				double _setval = entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility + 0.5;
 				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AssassinArmorAbility = _setval;
 					capability.syncPlayerVariables(entity);

@@ -57,7 +57,7 @@ public class DiamondGreatswordRightclickedProcedure {
 		// entity, or a player failing one check, gets nothing from this call.
 		if (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel
 				&& _plr0.getAdvancements().getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class"))).isDone()
-				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
 			if (!entity.isShiftKeyDown()) {
 				{
 					boolean _setval = (boolean) true;
@@ -114,10 +114,10 @@ public class DiamondGreatswordRightclickedProcedure {
 					// along the look vector, at the stored height.
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_GTREATSWORD_ABILITY.get().spawn(_level,
 							BlockPos.containing(
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 											+ (entity.getLookAngle().x * 1),
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 											+ (entity.getLookAngle().z * 1)),
 							MobSpawnType.MOB_SUMMONED);
 					// The spawn call can return null; in that case nothing further is done with
@@ -162,7 +162,7 @@ public class DiamondGreatswordRightclickedProcedure {
 		// opposite, so one call runs at most one of the two abilities.
 		if (entity instanceof ServerPlayer _plr0 && _plr0.level() instanceof ServerLevel
 				&& _plr0.getAdvancements().getOrStartProgress(_plr0.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class"))).isDone()
-				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
+				&& (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse == false) {
 			if (entity.isShiftKeyDown()) {
 				{
 					boolean _setval = (boolean) true;
@@ -241,11 +241,11 @@ public class DiamondGreatswordRightclickedProcedure {
 						// Zvol. For example, a stored position of (10.5, 64, 3.2) with a look
 						// vector of (1, 0, 0) gives (11.5, 64, 3.2). The values are read from the
 						// capability when the task runs, 23 after activation.
-						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 						// The box is the centre point inflated by 3 on every side, a 6 by 6 by 6
 						// cube. The list is ordered by m_20238_ to the centre, so the nearest
 						// entity is handled first.
@@ -256,7 +256,7 @@ public class DiamondGreatswordRightclickedProcedure {
 							// anything whose capability reports Immunnity true are left alone.
 							// Every other entity in the box, hostile or not, is hit.
 							if (!(entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay || entityiterator
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Immunnity == true)) {
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Immunnity == true)) {
 								// Each remaining entity takes 9.6 of the DamageTypes.f_268464_
 								// type, from a DamageSource built with no entity. It then gets
 								// m_5997_ with 0.5 on y and 0 on x and z.
@@ -278,21 +278,21 @@ public class DiamondGreatswordRightclickedProcedure {
 					// when world is a ServerLevel.
 					if (world instanceof ServerLevel _level)
 						_level.sendParticles(ParticleTypes.WAX_ON,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 								80, 4, 1, 4, 0);
 					{
 						// The centre is rebuilt from the capability on every pulse. The values
 						// never change during the chain because nothing rewrites them until the
 						// next activation, and the 800 lock blocks that activation.
-						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+						Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+								((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 						// Buffs go only to Player entities found in the box, the caster included
@@ -315,11 +315,11 @@ public class DiamondGreatswordRightclickedProcedure {
 					// under it give pulses at 40, 60, 80 and on up to 280, thirteen in all.
 					RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 						{
-							Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+							Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+									((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
@@ -334,20 +334,20 @@ public class DiamondGreatswordRightclickedProcedure {
 							}
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.WAX_ON,
-										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+										(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 										80, 4, 1, 4, 0);
 						}
 						RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 							{
-								Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+								Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+										((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 								for (Entity entityiterator : _entfound) {
@@ -362,20 +362,20 @@ public class DiamondGreatswordRightclickedProcedure {
 								}
 								if (world instanceof ServerLevel _level)
 									_level.sendParticles(ParticleTypes.WAX_ON,
-											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+											(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 											80, 4, 1, 4, 0);
 							}
 							RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 								{
-									Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+									Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+											((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 									for (Entity entityiterator : _entfound) {
@@ -390,20 +390,20 @@ public class DiamondGreatswordRightclickedProcedure {
 									}
 									if (world instanceof ServerLevel _level)
 										_level.sendParticles(ParticleTypes.WAX_ON,
-												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+												(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 												80, 4, 1, 4, 0);
 								}
 								RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 									{
-										Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+										Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+												((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 										for (Entity entityiterator : _entfound) {
@@ -418,20 +418,20 @@ public class DiamondGreatswordRightclickedProcedure {
 										}
 										if (world instanceof ServerLevel _level)
 											_level.sendParticles(ParticleTypes.WAX_ON,
-													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+													(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 													80, 4, 1, 4, 0);
 									}
 									RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 										{
-											Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+											Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+													((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 											List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 											for (Entity entityiterator : _entfound) {
@@ -446,20 +446,20 @@ public class DiamondGreatswordRightclickedProcedure {
 											}
 											if (world instanceof ServerLevel _level)
 												_level.sendParticles(ParticleTypes.WAX_ON,
-														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+														(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 														80, 4, 1, 4, 0);
 										}
 										RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 											{
-												Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+												Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+														((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 												List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 												for (Entity entityiterator : _entfound) {
@@ -474,20 +474,20 @@ public class DiamondGreatswordRightclickedProcedure {
 												}
 												if (world instanceof ServerLevel _level)
 													_level.sendParticles(ParticleTypes.WAX_ON,
-															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+															(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 															80, 4, 1, 4, 0);
 											}
 											RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 												{
-													Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+													Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+															((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 													List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 															.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 													for (Entity entityiterator : _entfound) {
@@ -502,20 +502,20 @@ public class DiamondGreatswordRightclickedProcedure {
 													}
 													if (world instanceof ServerLevel _level)
 														_level.sendParticles(ParticleTypes.WAX_ON,
-																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																80, 4, 1, 4, 0);
 												}
 												RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 													{
-														Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+														Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 														List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 																.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 														for (Entity entityiterator : _entfound) {
@@ -530,20 +530,20 @@ public class DiamondGreatswordRightclickedProcedure {
 														}
 														if (world instanceof ServerLevel _level)
 															_level.sendParticles(ParticleTypes.WAX_ON,
-																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																	(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																	80, 4, 1, 4, 0);
 													}
 													RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 														{
-															Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+															Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																	((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 															List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 																	.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 															for (Entity entityiterator : _entfound) {
@@ -558,20 +558,20 @@ public class DiamondGreatswordRightclickedProcedure {
 															}
 															if (world instanceof ServerLevel _level)
 																_level.sendParticles(ParticleTypes.WAX_ON,
-																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																		(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																		80, 4, 1, 4, 0);
 														}
 														RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 															{
-																Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																		+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																		((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 																List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 																		.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																for (Entity entityiterator : _entfound) {
@@ -586,20 +586,20 @@ public class DiamondGreatswordRightclickedProcedure {
 																}
 																if (world instanceof ServerLevel _level)
 																	_level.sendParticles(ParticleTypes.WAX_ON,
-																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																			(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																			80, 4, 1, 4, 0);
 															}
 															RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 																{
-																	Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																	Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																			+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																			((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																					+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 																	List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 																			.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																	for (Entity entityiterator : _entfound) {
@@ -614,22 +614,22 @@ public class DiamondGreatswordRightclickedProcedure {
 																	}
 																	if (world instanceof ServerLevel _level)
 																		_level.sendParticles(ParticleTypes.WAX_ON,
-																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																				(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																				80, 4, 1, 4, 0);
 																}
 																// This is the last pulse, at 280, and it queues
 																// nothing further.
 																RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 																	{
-																		Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
-																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
-																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
+																		Vec3 _center = new Vec3(((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																				+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol),
+																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata),
+																				((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																						+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol));
 																		List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(3), e -> true).stream()
 																				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 																		for (Entity entityiterator : _entfound) {
@@ -644,11 +644,11 @@ public class DiamondGreatswordRightclickedProcedure {
 																		}
 																		if (world instanceof ServerLevel _level)
 																			_level.sendParticles(ParticleTypes.WAX_ON,
-																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
-																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+																					(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+																							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																					80, 4, 1, 4, 0);
 																	}
 																});
@@ -670,10 +670,10 @@ public class DiamondGreatswordRightclickedProcedure {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get().spawn(_level,
 							BlockPos.containing(
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 											+ (entity.getLookAngle().x * 2),
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 											+ (entity.getLookAngle().z * 2)),
 							MobSpawnType.MOB_SUMMONED);
 					// The spawn call can return null; in that case only the setters are skipped.

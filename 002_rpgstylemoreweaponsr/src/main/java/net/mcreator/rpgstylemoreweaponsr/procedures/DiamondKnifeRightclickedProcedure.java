@@ -10,6 +10,7 @@ import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -52,10 +53,10 @@ public class DiamondKnifeRightclickedProcedure {
 		double sus = 0;
 		// Only a server-side player can pass. Client calls and non-player entities do nothing.
 		if (entity instanceof ServerPlayer _plr1 && _plr1.level() instanceof ServerLevel
-				&& (_plr1.getAdvancements().getOrStartProgress(_plr1.server.getAdvancements().getAdvancement(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
+				&& (_plr1.getAdvancements().getOrStartProgress(_plr1.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
 			// AbilityUse blocks a new activation while a flurry is running. It is cleared only by
 			// the task on tick 18.
-			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
+			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
 				if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()) && !entity.isShiftKeyDown()) {
 					{
 						// Sets the flag first so every later step runs under the guard.
@@ -115,9 +116,9 @@ public class DiamondKnifeRightclickedProcedure {
 						_player.getCooldowns().addCooldown(itemstack.getItem(), 100);
 					// hurt returns true when this point of damage breaks the stack. The stack is
 					// then shrunk and its damage reset.
-					if (itemstack.hurt(1, RandomSource.create(), null)) {
-						itemstack.shrink(1);
-						itemstack.setDamageValue(0);
+					if (world instanceof ServerLevel _level) {
+						itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
+						});
 					}
 					{
 						// Makes the caster immune to its own strikes for the duration of the
@@ -132,9 +133,9 @@ public class DiamondKnifeRightclickedProcedure {
 						// BlockPos.containing floors the stored origin, so the effect entity sits
 						// on the block grid rather than at the exact position.
 						Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_KNIFE_ABILITY_VFX.get().spawn(_level,
-								BlockPos.containing(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Xdata,
-										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Ydata,
-										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Zdata),
+								BlockPos.containing(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Xdata,
+										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Ydata,
+										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Zdata),
 								MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
 							entityToSpawn.setYRot((float) sus);
@@ -161,9 +162,9 @@ public class DiamondKnifeRightclickedProcedure {
 					// but cannot move the origin.
 					RpgStyleMoreWeaponsRMod.queueServerWork(2, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							// inflate(2.5) on a point box gives a 5×5×5 cube around the strike
 							// centre. Sorting by squared distance only sets the order hits are
 							// dealt in.
@@ -175,7 +176,7 @@ public class DiamondKnifeRightclickedProcedure {
 									// Entities without the capability are judged by a fresh
 									// PlayerVariables' default. The caster is skipped because
 									// Immunnity was set true above.
-									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										// 6.1 damage per strike as a mob attack. A target caught
 										// in all four boxes takes up to 24.4 before other
 										// modifiers.
@@ -202,20 +203,20 @@ public class DiamondKnifeRightclickedProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Second strike. It has the same reach, damage and effects as the first.
 					RpgStyleMoreWeaponsRMod.queueServerWork(8, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -235,20 +236,20 @@ public class DiamondKnifeRightclickedProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Third strike. It has the same reach, damage and effects as the first.
 					RpgStyleMoreWeaponsRMod.queueServerWork(14, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -268,21 +269,21 @@ public class DiamondKnifeRightclickedProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 1,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 1, 3, 1, 1, 1, 0);
 					});
 					// Final strike. Its reach is doubled to 2 blocks, and it uses the crit sound
 					// plus 20 extra crit particles.
 					RpgStyleMoreWeaponsRMod.queueServerWork(18, () -> {
 						{
-							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+							final Vec3 _center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate((2.5)), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!((entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay))) {
-									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
+									if (!(entityiterator.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Immunnity) {
 										entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.MOB_ATTACK)), 6.1F);
 										if (entityiterator instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide()) {
 											_livEnt.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 60, 5));
@@ -302,13 +303,13 @@ public class DiamondKnifeRightclickedProcedure {
 							}
 						}
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 3, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.SWEEP_ATTACK, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 3, 1, 1, 1, 0);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles(ParticleTypes.CRIT, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
-									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 20, 1, 1, 1, 0);
+							_level.sendParticles(ParticleTypes.CRIT, (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata + entity.getLookAngle().y * 2,
+									(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2, 20, 1, 1, 1, 0);
 					});
 					// This runs on tick 18, the same tick as the last strike. That strike's box
 					// (centre 2 blocks out, half-width 2.5) still holds the caster's origin, so
@@ -335,7 +336,7 @@ public class DiamondKnifeRightclickedProcedure {
 									? _livEnt38a.getAttribute(Attributes.MOVEMENT_SPEED)
 									: null;
 							if (_attribute != null)
-								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
+								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
 						}
 						// Jump is restored the same way as walking speed.
 						if ((entity instanceof LivingEntity _livEnt41 && _livEnt41.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))) {
@@ -343,7 +344,7 @@ public class DiamondKnifeRightclickedProcedure {
 									? _livEnt41a.getAttribute(Attributes.JUMP_STRENGTH)
 									: null;
 							if (_attribute != null)
-								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
+								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
 						}
 					});
 				}
@@ -351,8 +352,8 @@ public class DiamondKnifeRightclickedProcedure {
 		}
 		// Sneak branch. This is a speed boost with no root, no immunity and no AbilityUse flag.
 		if (entity instanceof ServerPlayer _plr43 && _plr43.level() instanceof ServerLevel
-				&& (_plr43.getAdvancements().getOrStartProgress(_plr43.server.getAdvancements().getAdvancement(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
-			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
+				&& (_plr43.getAdvancements().getOrStartProgress(_plr43.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
+			if (!(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).AbilityUse) {
 				if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_KNIFE.get()) && entity.isShiftKeyDown()) {
 					// Adds 0.025 to the current base speed, so a base of 0.1 becomes 0.125.
 					if ((entity instanceof LivingEntity _livEnt) && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
@@ -377,9 +378,9 @@ public class DiamondKnifeRightclickedProcedure {
 					// The 160-tick cooldown outlasts the 80-tick boost.
 					if (entity instanceof Player _player)
 						_player.getCooldowns().addCooldown(itemstack.getItem(), 160);
-					if (itemstack.hurt(1, RandomSource.create(), null)) {
-						itemstack.shrink(1);
-						itemstack.setDamageValue(0);
+					if (world instanceof ServerLevel _level) {
+						itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
+						});
 					}
 				}
 			}

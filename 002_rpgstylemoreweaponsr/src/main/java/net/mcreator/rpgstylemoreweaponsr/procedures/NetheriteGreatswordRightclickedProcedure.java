@@ -62,7 +62,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 								.get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class")))
 						.isDone()
 				&& !(entity
-						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 								.AbilityUse
 				&& !entity.isShiftKeyDown()) {
 			{
@@ -124,13 +124,13 @@ public class NetheriteGreatswordRightclickedProcedure {
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.FIRST_GTREATSWORD_ABILITY.get()
 						.spawn(_level,
 								BlockPos.containing((entity
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Xdata
 										+ entity.getLookAngle().x * 1, (entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Ydata,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zdata
 												+ entity.getLookAngle().z * 1),
 								MobSpawnType.MOB_SUMMONED);
@@ -183,7 +183,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 								.get(ResourceLocation.parse("rpg_style_more_weapons_r:paladin_class")))
 						.isDone()
 				&& !(entity
-						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+						.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 								.AbilityUse
 				&& entity.isShiftKeyDown()) {
 			{
@@ -267,17 +267,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 					// offset, with no change to y. Example: stored (100.5, 64, 200.5) with offset
 					// x 0, z 1 gives a center of (100.5, 64, 201.5).
 					final Vec3 _center = new Vec3((entity
-							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 									.Xdata
-							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 					// 6 / 2d is 3.0, so the box reaches 3 blocks each way from the center, making
 					// a 6-block cube. For a center of (100.5, 64, 201.5) it spans (97.5, 61,
@@ -295,7 +295,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 						// PlayerVariables instance from orElse.
 						if (!(entityiterator instanceof ItemEntity) && !(entityiterator instanceof ItemFrame) && !(entityiterator instanceof GlowItemFrame)
 								&& !(entityiterator instanceof Display.ItemDisplay) && !(entityiterator
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Immunnity) {
 							// Each target takes 10.1 through a DamageSource built from the world
 							// registry lookup of that damage type. It then gets 0, 0.5, 0 from
@@ -320,32 +320,32 @@ public class NetheriteGreatswordRightclickedProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.WAX_ON,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 											.Xdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 							80, 4, 1, 4, 0);
 				{
 					final Vec3 _center = new Vec3((entity
-							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+							.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 									.Xdata
-							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+							+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 							(entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 					// Same 6-block cube around the stored center as the slam, so the aura covers
 					// the ground that was hit.
@@ -370,17 +370,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 				RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 					{
 						final Vec3 _center = new Vec3((entity
-								.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+								.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 								.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+								+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 								(entity
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 								(entity
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 						List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 								.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -397,17 +397,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.sendParticles(ParticleTypes.WAX_ON,
 									(entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Xvol,
 									(entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 									(entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Zvol,
 									80, 4, 1, 4, 0);
 					}
@@ -415,17 +415,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 					RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 						{
 							final Vec3 _center = new Vec3((entity
-									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 									.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+									+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 									(entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 									(entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 													.Zvol);
 							List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -442,18 +442,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.WAX_ON,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 												+ (entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zvol,
 										80, 4, 1, 4, 0);
 						}
@@ -461,17 +461,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 						RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 							{
 								final Vec3 _center = new Vec3((entity
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 										.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+										+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zvol);
 								List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 										.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -488,18 +488,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 								if (world instanceof ServerLevel _level)
 									_level.sendParticles(ParticleTypes.WAX_ON,
 											(entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 													+ (entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 											(entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 											(entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 															.Zvol,
 											80, 4, 1, 4, 0);
 							}
@@ -507,17 +507,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 							RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 								{
 									final Vec3 _center = new Vec3((entity
-											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+											+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 											(entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 											(entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 															.Zvol);
 									List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 											.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -534,18 +534,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 									if (world instanceof ServerLevel _level)
 										_level.sendParticles(ParticleTypes.WAX_ON,
 												(entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 														+ (entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 												(entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 												(entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																.Zvol,
 												80, 4, 1, 4, 0);
 								}
@@ -553,17 +553,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 								RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 									{
 										final Vec3 _center = new Vec3((entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 												.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+												+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 												(entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 												(entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																.Zvol);
 										List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 												.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -580,18 +580,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 										if (world instanceof ServerLevel _level)
 											_level.sendParticles(ParticleTypes.WAX_ON,
 													(entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 															+ (entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 													(entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 													(entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																	.Zvol,
 													80, 4, 1, 4, 0);
 									}
@@ -599,17 +599,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 									RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 										{
 											final Vec3 _center = new Vec3((entity
-													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 													.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+													+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 													(entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 													(entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																	.Zvol);
 											List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 													.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -626,18 +626,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 											if (world instanceof ServerLevel _level)
 												_level.sendParticles(ParticleTypes.WAX_ON,
 														(entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																+ (entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 														(entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 														(entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																		.Zvol,
 														80, 4, 1, 4, 0);
 										}
@@ -645,17 +645,17 @@ public class NetheriteGreatswordRightclickedProcedure {
 										RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 											{
 												final Vec3 _center = new Vec3((entity
-														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 														.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+														+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 														(entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 														(entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																		.Zvol);
 												List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true).stream()
 														.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -674,18 +674,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 												if (world instanceof ServerLevel _level)
 													_level.sendParticles(ParticleTypes.WAX_ON,
 															(entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																	+ (entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 															(entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 															(entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 															80, 4, 1, 4, 0);
 											}
@@ -693,18 +693,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 											RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 												{
 													final Vec3 _center = new Vec3((entity
-															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 															.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+															+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 															(entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 															(entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																	+ (entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 													List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true)
 															.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -721,19 +721,19 @@ public class NetheriteGreatswordRightclickedProcedure {
 													if (world instanceof ServerLevel _level)
 														_level.sendParticles(ParticleTypes.WAX_ON,
 																(entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																		+ (entity
-																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																(entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																(entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																		+ (entity
-																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																80, 4, 1, 4, 0);
 												}
@@ -741,18 +741,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 												RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 													{
 														final Vec3 _center = new Vec3((entity
-																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																(entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																(entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																		+ (entity
-																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 														List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d), e -> true)
 																.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList();
@@ -771,19 +771,19 @@ public class NetheriteGreatswordRightclickedProcedure {
 														if (world instanceof ServerLevel _level)
 															_level.sendParticles(ParticleTypes.WAX_ON,
 																	(entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																			+ (entity
-																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																	(entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																	(entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																			+ (entity
-																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol,
 																	80, 4, 1, 4, 0);
 													}
@@ -791,18 +791,18 @@ public class NetheriteGreatswordRightclickedProcedure {
 													RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 														{
 															final Vec3 _center = new Vec3((entity
-																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																	.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
-																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																	+ (entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																	(entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																	(entity
-																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																			.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																			.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																			+ (entity
-																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																					.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zvol);
 															List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(6 / 2d),
 																	e -> true).stream()
@@ -848,7 +848,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 														RpgStyleMoreWeaponsRMod.queueServerWork(20, () -> {
 															{
 																final Vec3 _center = new Vec3((entity
-																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																		.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																		.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																		+ (entity
 																				.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES
@@ -890,7 +890,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 																	_level.sendParticles(ParticleTypes.WAX_ON,
 																			(entity
 																					.getExistingData(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																					+ (entity
 																							.getExistingData(
@@ -899,11 +899,11 @@ public class NetheriteGreatswordRightclickedProcedure {
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xvol,
 																			(entity
 																					.getExistingData(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																			(entity
 																					.getExistingData(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																					+ (entity
 																							.getExistingData(
@@ -920,7 +920,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 																	final Vec3 _center = new Vec3(
 																			(entity
 																					.getExistingData(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata
 																					+ (entity
 																							.getExistingData(
@@ -929,11 +929,11 @@ public class NetheriteGreatswordRightclickedProcedure {
 																							.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 																							.Xvol,
 																			(entity.getExistingData(
-																					RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																					RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
 																			(entity
 																					.getExistingData(
-																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES )
+																							RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)
 																					.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata
 																					+ (entity
 																							.getExistingData(
@@ -1017,13 +1017,13 @@ public class NetheriteGreatswordRightclickedProcedure {
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get()
 						.spawn(_level,
 								BlockPos.containing((entity
-										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Xdata
 										+ entity.getLookAngle().x * 2, (entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Ydata,
 										(entity
-												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
+												.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 														.Zdata
 												+ entity.getLookAngle().z * 2),
 								MobSpawnType.MOB_SUMMONED);
@@ -1044,13 +1044,13 @@ public class NetheriteGreatswordRightclickedProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.isClientSide()) {
 						_level.playSound(null, BlockPos.containing(x, y, z),
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
-										.getValue(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT
+										.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2);
 					} else {
 						_level.playLocalSound(x, y, z,
-								(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
-										.getValue(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
+								(net.minecraft.sounds.SoundEvent) BuiltInRegistries.SOUND_EVENT
+										.get(ResourceLocation.parse("rpg_style_more_weapons_r:heavyswing")),
 								SoundSource.PLAYERS, 1, 2, false);
 					}
 				}

@@ -91,9 +91,9 @@ public class PaladinArmorAbilityProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
 				// Without the capability, the reads fall back to the fields of a fresh
 				// PlayerVariables instance rather than to the stored cast position.
-				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 				// The box starts as a single point at the centre and is passed through
 				// m_82400_(3). The filter accepts everything, so the caster is included when in
 				// range. The sort by m_20238_ only orders the loop, and no effect here depends on
@@ -121,9 +121,9 @@ public class PaladinArmorAbilityProcedure {
 			// BlockPos.m_274561_.
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
-						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				// A failed spawn returns null, so orientation and the zero vector are applied only
 				// to a spawned entity.
@@ -205,9 +205,9 @@ public class PaladinArmorAbilityProcedure {
 				});
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
-				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 				List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 				for (Entity entityiterator : foundEntities) {
 					if (!(entityiterator instanceof ItemEntity
@@ -222,9 +222,9 @@ public class PaladinArmorAbilityProcedure {
 			});
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
-						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					entityToSpawn.setYRot((float) yaw);
@@ -298,9 +298,9 @@ public class PaladinArmorAbilityProcedure {
 				});
 			}
 			RpgStyleMoreWeaponsRMod.queueServerWork(13, () -> {
-				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
+				Vec3 center = new Vec3((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+						(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2);
 				List<Entity> foundEntities = world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(3), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList();
 				for (Entity entityiterator : foundEntities) {
 					if (!(entityiterator instanceof ItemEntity
@@ -315,9 +315,9 @@ public class PaladinArmorAbilityProcedure {
 			});
 			if (world instanceof ServerLevel _level) {
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.PALADIN_ARMOR_ABILITY_VFX.get().spawn(_level,
-						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
-								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES ).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
+						BlockPos.containing((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Xdata + entity.getLookAngle().x * 2,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Ydata,
+								(entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata + entity.getLookAngle().z * 2),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					entityToSpawn.setYRot((float) yaw);

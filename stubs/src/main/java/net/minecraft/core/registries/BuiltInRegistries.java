@@ -57,7 +57,7 @@ public class BuiltInRegistries {
 	/** Fills the vanilla content that the mod reads (Bootstrap.bootStrap in the game). */
 	public static void bootStrap() {
 		for (String c : new String[]{"net.minecraft.world.item.Items", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.ai.attributes.Attributes",
-				"net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.item.ArmorMaterials", "net.minecraft.world.entity.EntityType"}) {
+				"net.minecraft.core.particles.ParticleTypes", "net.minecraft.sounds.SoundEvents", "net.minecraft.world.damagesource.DamageTypes", "net.minecraft.world.item.ArmorMaterials", "net.minecraft.world.entity.EntityType"}) {
 			try {
 				Class.forName(c);
 			} catch (ClassNotFoundException e) {

@@ -39,6 +39,10 @@ public abstract class LivingEntity extends Entity {
 				.add(Attributes.STEP_HEIGHT);
 	}
 
+	@Override
+	protected void defineSynchedData(net.minecraft.network.syncher.SynchedEntityData.Builder builder) {
+	}
+
 	public AttributeMap getAttributes() {
 		return attributes;
 	}

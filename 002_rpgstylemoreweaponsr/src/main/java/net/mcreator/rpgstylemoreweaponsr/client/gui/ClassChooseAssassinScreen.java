@@ -9,6 +9,7 @@ import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseAssassinButtonMessag
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseAssassinMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -53,7 +54,7 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Order matters: what m_280273_ draws lies under everything super draws, and m_280072_
 		// runs last so its output ends up on top.
-		this.renderBackground(guiGraphics);
+		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
@@ -96,7 +97,7 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 		super.init();
 		// The texture is 74 by 86, which is two 43-pixel-high frames stacked. The 43 before the
 		// location selects the lower frame.
-		imagebutton_classchoosebutton15 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png"), 74, 86, e -> {
+		imagebutton_classchoosebutton15 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton15.png")), e -> {
 			// The same id goes to the server and to the local handler. Changing one without the
 			// other makes the two sides act on different buttons.
 			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(0, x, y, z));
@@ -107,13 +108,13 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 		guistate.put("button:imagebutton_classchoosebutton15", imagebutton_classchoosebutton15);
 		this.addRenderableWidget(imagebutton_classchoosebutton15);
 		// 22 by 82 is two 41-pixel frames, matching the 41 offset.
-		imagebutton_classchoosebutton8 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton8 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(1, x, y, z));
 			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton8", imagebutton_classchoosebutton8);
 		this.addRenderableWidget(imagebutton_classchoosebutton8);
-		imagebutton_classchoosebutton7 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton7 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png")), e -> {
 		});
 		guistate.put("button:imagebutton_classchoosebutton7", imagebutton_classchoosebutton7);
 		this.addRenderableWidget(imagebutton_classchoosebutton7);

@@ -9,6 +9,7 @@ import net.mcreator.rpgstylemoreweaponsr.network.ClassChooseBerserkButtonMessage
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseBerserkMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -52,7 +53,7 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 	@Override
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// Draw order: m_280273_ goes beneath super's content, and m_280072_ is drawn last, on top.
-		this.renderBackground(guiGraphics);
+		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
@@ -93,7 +94,7 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 		super.init();
 		// The 74 by 86 texture holds two 43-high frames, and the 43 argument moves to the second
 		// one.
-		imagebutton_classchoosebutton13 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png"), 74, 86, e -> {
+		imagebutton_classchoosebutton13 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton13.png")), e -> {
 			// The id sent to the server must match the one passed to the local handleButtonAction.
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(0, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -101,14 +102,14 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 		// A fixed key means repeated m_7856_ calls replace this entry instead of piling up.
 		guistate.put("button:imagebutton_classchoosebutton13", imagebutton_classchoosebutton13);
 		this.addRenderableWidget(imagebutton_classchoosebutton13);
-		imagebutton_classchoosebutton10 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton10 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(1, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton10", imagebutton_classchoosebutton10);
 		this.addRenderableWidget(imagebutton_classchoosebutton10);
 		// The id 2 is unique to this screen; the other class screens send only 0 and 1.
-		imagebutton_classchoosebutton9 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton9 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(2, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		});

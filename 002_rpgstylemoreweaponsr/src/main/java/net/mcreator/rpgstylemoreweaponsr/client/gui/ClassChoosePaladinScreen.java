@@ -9,6 +9,7 @@ import net.mcreator.rpgstylemoreweaponsr.network.ClassChoosePaladinButtonMessage
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChoosePaladinMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.ImageButton;
+import net.minecraft.client.gui.components.WidgetSprites;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -52,7 +53,7 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		// m_280273_ draws underneath super's content, and m_280072_ is last, so it is drawn over
 		// everything.
-		this.renderBackground(guiGraphics);
+		this.renderBackground(guiGraphics, mouseX, mouseY, partialTicks);
 		super.render(guiGraphics, mouseX, mouseY, partialTicks);
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
@@ -92,7 +93,7 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 	public void init() {
 		super.init();
 		// 74 by 86 means two stacked 43-high frames, with 43 selecting the second.
-		imagebutton_classchoosebutton14 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, 0, 0, 43, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png"), 74, 86, e -> {
+		imagebutton_classchoosebutton14 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(0, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		});
@@ -100,14 +101,14 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 		this.addRenderableWidget(imagebutton_classchoosebutton14);
 		// Here id 1 belongs to the right-hand button at +132. In the assassin and berserk screens,
 		// id 1 is sent from +22.
-		imagebutton_classchoosebutton11 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton11 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png")), e -> {
 			// The server message and the local call must carry the same id.
 			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(1, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		});
 		guistate.put("button:imagebutton_classchoosebutton11", imagebutton_classchoosebutton11);
 		this.addRenderableWidget(imagebutton_classchoosebutton11);
-		imagebutton_classchoosebutton12 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, 0, 0, 41, ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png"), 22, 82, e -> {
+		imagebutton_classchoosebutton12 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png")), e -> {
 		});
 		guistate.put("button:imagebutton_classchoosebutton12", imagebutton_classchoosebutton12);
 		this.addRenderableWidget(imagebutton_classchoosebutton12);

@@ -1,0 +1,119 @@
+package net.mcreator.rpgstylemoreweaponsr.item;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNAAB;
+import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNAABoo;
+import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNAAH;
+import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNAAL;
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
+import net.mcreator.rpgstylemoreweaponsr.procedures.NetheriteAssassinArmorHelmetTickEventProcedure;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterials;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+
+/**
+ * The netherite assassin set on the vanilla netherite armor material, one nested class a slot.
+ */
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public abstract class NetheriteAssassinArmorItem extends ArmorItem {
+	public NetheriteAssassinArmorItem(ArmorItem.Type type, Item.Properties properties) {
+		super(ArmorMaterials.NETHERITE, type, properties);
+	}
+
+	/**
+	 * On the client each piece is drawn with its own model, baked from its layer: the helmet on the
+	 * head, the chestplate on the body and arms, the leggings and boots on the legs.
+	 */
+	@SubscribeEvent
+	public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
+		event.registerItem(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+				ModelNAAH<?> model = new ModelNAAH<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNAAH.LAYER_LOCATION));
+				return armorModel(Map.of("head", model.Head));
+			}
+		}, RpgStyleMoreWeaponsRModItems.NETHERITE_ASSASSIN_ARMOR_HELMET.get());
+		event.registerItem(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+				ModelNAAB<?> model = new ModelNAAB<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNAAB.LAYER_LOCATION));
+				return armorModel(Map.of("body", model.Body, "right_arm", model.RightArm, "left_arm", model.LeftArm));
+			}
+		}, RpgStyleMoreWeaponsRModItems.NETHERITE_ASSASSIN_ARMOR_CHESTPLATE.get());
+		event.registerItem(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+				ModelNAAL<?> model = new ModelNAAL<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNAAL.LAYER_LOCATION));
+				return armorModel(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
+			}
+		}, RpgStyleMoreWeaponsRModItems.NETHERITE_ASSASSIN_ARMOR_LEGGINGS.get());
+		event.registerItem(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
+				ModelNAABoo<?> model = new ModelNAABoo<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNAABoo.LAYER_LOCATION));
+				return armorModel(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
+			}
+		}, RpgStyleMoreWeaponsRModItems.NETHERITE_ASSASSIN_ARMOR_BOOTS.get());
+	}
+
+	/**
+	 * A humanoid model holding the given parts; the other parts are empty.
+	 */
+	private static HumanoidModel<?> armorModel(Map<String, ModelPart> parts) {
+		Map<String, ModelPart> all = new HashMap<>();
+		for (String name : List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"))
+			all.put(name, parts.getOrDefault(name, new ModelPart(List.of(), Map.of())));
+		return new HumanoidModel<>(new ModelPart(List.of(), all));
+	}
+
+	public static class Helmet extends NetheriteAssassinArmorItem {
+		public Helmet() {
+			super(ArmorItem.Type.HELMET, new Item.Properties().durability(ArmorItem.Type.HELMET.getDurability(37)));
+		}
+
+		/**
+		 * The set's charge ticks only while this helmet is worn, not while it is carried.
+		 */
+		@Override
+		public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+			super.inventoryTick(itemstack, world, entity, slot, selected);
+			if (entity instanceof Player player && player.getItemBySlot(EquipmentSlot.HEAD) == itemstack)
+				NetheriteAssassinArmorHelmetTickEventProcedure.execute(entity);
+		}
+	}
+
+	public static class Chestplate extends NetheriteAssassinArmorItem {
+		public Chestplate() {
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(ArmorItem.Type.CHESTPLATE.getDurability(37)));
+		}
+	}
+
+	public static class Leggings extends NetheriteAssassinArmorItem {
+		public Leggings() {
+			super(ArmorItem.Type.LEGGINGS, new Item.Properties().durability(ArmorItem.Type.LEGGINGS.getDurability(37)));
+		}
+	}
+
+	public static class Boots extends NetheriteAssassinArmorItem {
+		public Boots() {
+			super(ArmorItem.Type.BOOTS, new Item.Properties().durability(ArmorItem.Type.BOOTS.getDurability(37)));
+		}
+	}
+}

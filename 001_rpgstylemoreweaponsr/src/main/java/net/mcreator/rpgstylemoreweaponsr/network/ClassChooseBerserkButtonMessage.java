@@ -1,0 +1,100 @@
+package net.mcreator.rpgstylemoreweaponsr.network;
+
+import io.netty.buffer.Unpooled;
+
+import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
+import net.mcreator.rpgstylemoreweaponsr.procedures.ClassChooseUIBerserkChooseProcedure;
+import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseAssassinMenu;
+import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChoosePaladinMenu;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+/**
+ * A button pressed on the berserk class screen, sent to the server with the menu's position.
+ */
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
+public record ClassChooseBerserkButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<ClassChooseBerserkButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(RpgStyleMoreWeaponsRMod.MODID, "class_choose_berserk_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, ClassChooseBerserkButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, ClassChooseBerserkButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new ClassChooseBerserkButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<ClassChooseBerserkButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final ClassChooseBerserkButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND)
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
+	}
+
+	/**
+	 * Runs on the server for the message, and on the client for the press itself.
+	 */
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// An unloaded position is refused, so a message cannot make the server load chunks.
+		if (!world.hasChunkAt(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			// choose
+			ClassChooseUIBerserkChooseProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			// left arrow: the paladin screen
+			openMenu(entity, "ClassChoosePaladin", (id, inventory, buffer) -> new ClassChoosePaladinMenu(id, inventory, buffer), x, y, z);
+		}
+		if (buttonID == 2) {
+			// right arrow: the assassin screen
+			openMenu(entity, "ClassChooseAssassin", (id, inventory, buffer) -> new ClassChooseAssassinMenu(id, inventory, buffer), x, y, z);
+		}
+	}
+
+	private interface MenuFactory {
+		AbstractContainerMenu create(int id, Inventory inventory, FriendlyByteBuf buffer);
+	}
+
+	/**
+	 * Opens the next class screen at the same position; the client side of a press opens nothing.
+	 */
+	private static void openMenu(Player entity, String title, MenuFactory factory, int x, int y, int z) {
+		if (entity.level().isClientSide())
+			return;
+		BlockPos pos = new BlockPos(x, y, z);
+		entity.openMenu(new MenuProvider() {
+			@Override
+			public Component getDisplayName() {
+				return Component.literal(title);
+			}
+
+			@Override
+			public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
+				return factory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(pos));
+			}
+		}, pos);
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RpgStyleMoreWeaponsRMod.addNetworkMessage(ClassChooseBerserkButtonMessage.TYPE, ClassChooseBerserkButtonMessage.STREAM_CODEC, ClassChooseBerserkButtonMessage::handleData);
+	}
+}

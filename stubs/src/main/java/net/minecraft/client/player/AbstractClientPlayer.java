@@ -1,0 +1,11 @@
+// Stand-in (stubs/) for Minecraft 1.21.1's AbstractClientPlayer.
+package net.minecraft.client.player;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public abstract class AbstractClientPlayer extends Player {
+	protected AbstractClientPlayer(ClientLevel level) {
+		super(level);
+	}
+}

@@ -1,8 +1,12 @@
 package net.mcreator.rpgstylemoreweaponsr;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables;
 import net.mcreator.rpgstylemoreweaponsr.network.RpgStyleMoreWeaponsRModVariables.PlayerVariables;
 import net.minecraft.world.entity.Entity;
+import standin.Console;
 import standin.Host;
 
 /**
@@ -18,6 +22,16 @@ final class Game {
 		host.newPlayer();
 		Host.takeRecords();
 		return host;
+	}
+
+	/**
+	 * Runs console commands, as the program's start runs them, and returns what they print.
+	 */
+	static List<String> run(String... commands) {
+		List<String> out = new ArrayList<>();
+		for (String command : commands)
+			out.addAll(new Console(host).run(command));
+		return out;
 	}
 
 	static PlayerVariables data(Entity entity) {

@@ -243,11 +243,14 @@ public final class Host {
 	/** One server tick, then one client tick. */
 	public void tick() {
 		server(() -> {
-			server.tickServer();
+			// As the game's entity trackers do at the start of a level's tick: what changed since the last
+			// tick reaches the client's next tick; what this tick changes reaches it after that tick.
 			syncClient();
+			server.tickServer();
 		});
 		flush();
 		client(this::clientTick);
+		server(this::syncClient);
 		flush();
 	}
 
@@ -366,7 +369,7 @@ public final class Host {
 	public void newPlayer() {
 		server(() -> {
 			leave(player);
-			level().getEntities().forEach(Entity::discard);
+			new ArrayList<>(level().getEntities()).forEach(Entity::discard);
 			level().getEntities().clear();
 		});
 		login(new ServerPlayer(server, server.overworld()), null);

@@ -241,6 +241,9 @@ public abstract class Entity extends AttachmentHolder {
 
 	public void remove(RemovalReason reason) {
 		this.removalReason = reason;
+		// As the game's level callback does: a removed entity leaves its level at once, not at the next tick.
+		if (level != null)
+			level.getEntities().remove(this);
 	}
 
 	public boolean isRemoved() {

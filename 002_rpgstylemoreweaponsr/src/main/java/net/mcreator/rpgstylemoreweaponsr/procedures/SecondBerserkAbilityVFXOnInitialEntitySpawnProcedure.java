@@ -18,7 +18,7 @@ public class SecondBerserkAbilityVFXOnInitialEntitySpawnProcedure {
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, 15, 1, false, false));
 		boolean _setval = true;
-		// An entity without the capability gets no Immunnity flag and no sync.
+		// Every entity holds the data, so the effect is always marked immune; the sync only reaches players.
 		Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 			capability.Immunnity = _setval;
 			capability.syncPlayerVariables(entity);

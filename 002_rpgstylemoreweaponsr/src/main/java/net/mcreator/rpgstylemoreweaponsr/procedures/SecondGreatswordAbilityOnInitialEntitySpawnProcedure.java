@@ -11,7 +11,7 @@ public class SecondGreatswordAbilityOnInitialEntitySpawnProcedure {
 		if (entity == null)
 			return;
 		boolean _setval = true;
-		// The whole block is skipped when the entity lacks the capability.
+		// Every entity holds the data, so this always marks the effect immune.
 		Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 			capability.Immunnity = _setval;
 			capability.syncPlayerVariables(entity);

@@ -167,6 +167,19 @@ class WeaponAbilityTest {
 	}
 
 	@Test
+	void everyWeaponsUseReachesItsAbility() {
+		run("grant berserk_class", "grant paladin_class", "grant assassin_class");
+		for (String weapon : List.of("iron_battle_axe", "diamond_battle_axe", "netherite_battle_axe", "exoframe_battle_axe", "iron_greatsword", "diamond_greatsword",
+				"netherite_greatsword", "iron_knife", "diamond_knife", "netherite_knife", "exoframe_knife")) {
+			run("give " + weapon, "give " + (weapon.endsWith("_knife") ? weapon : "air") + " offhand", "use");
+			assertEquals(1, cooldown(), weapon);
+			assertEquals(1, wear(), weapon);
+			assertTrue(abilityUse(), weapon);
+			ticks(100);
+		}
+	}
+
+	@Test
 	void withoutItsClassAdvancementAWeaponDoesNothing() {
 		run("give iron_battle_axe", "grant paladin_class", "use");
 		nothingHappened();

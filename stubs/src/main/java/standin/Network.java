@@ -27,10 +27,6 @@ public final class Network {
 			throw new IllegalStateException("Duplicate payload registration: " + type.id());
 	}
 
-	public static boolean isRegistered(ResourceLocation id) {
-		return PAYLOADS.containsKey(id);
-	}
-
 	public static void toServer(CustomPacketPayload payload) {
 		Registration<CustomPacketPayload> registration = find(payload, true);
 		CustomPacketPayload received = roundTrip(registration, payload);

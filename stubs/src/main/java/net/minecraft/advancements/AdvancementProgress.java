@@ -27,17 +27,9 @@ public class AdvancementProgress {
 		return advancement.criteria().contains(criterion) && granted.add(criterion);
 	}
 
-	public boolean revokeProgress(String criterion) {
-		return granted.remove(criterion);
-	}
-
 	public Iterable<String> getRemainingCriteria() {
 		List<String> remaining = new ArrayList<>(advancement.criteria());
 		remaining.removeAll(granted);
 		return remaining;
-	}
-
-	public Iterable<String> getCompletedCriteria() {
-		return List.copyOf(granted);
 	}
 }

@@ -25,8 +25,4 @@ public class BlockPos extends Vec3i {
 	public static BlockPos of(long packed) {
 		return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
 	}
-
-	public Vec3 getCenter() {
-		return new Vec3(getX() + 0.5, getY() + 0.5, getZ() + 0.5);
-	}
 }

@@ -52,11 +52,6 @@ public class Registry<T> implements Iterable<T> {
 		return Optional.ofNullable(byId.get(id)).filter(Holder.Reference::isBound);
 	}
 
-	public Holder<T> wrapAsHolder(T value) {
-		ResourceLocation id = byValue.get(value);
-		return id == null ? Holder.direct(value) : byId.get(id);
-	}
-
 	public ResourceLocation getKey(T value) {
 		return byValue.get(value);
 	}

@@ -19,10 +19,6 @@ public class CompoundTag implements Tag {
 		values.put(key, (byte) (value ? 1 : 0));
 	}
 
-	public void putInt(String key, int value) {
-		values.put(key, value);
-	}
-
 	public void putFloat(String key, float value) {
 		values.put(key, value);
 	}
@@ -42,10 +38,6 @@ public class CompoundTag implements Tag {
 
 	public boolean getBoolean(String key) {
 		return values.get(key) instanceof Number n && n.byteValue() != 0;
-	}
-
-	public int getInt(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
 	}
 
 	public float getFloat(String key) {

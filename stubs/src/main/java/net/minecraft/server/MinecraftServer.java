@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.HashMap;
-import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -13,7 +12,6 @@ public class MinecraftServer {
 	private final ServerAdvancementManager advancements;
 	private final PlayerList playerList = new PlayerList();
 	private final ServerLevel overworld;
-	private int tickCount;
 
 	public MinecraftServer(ServerAdvancementManager advancements) {
 		this.advancements = advancements;
@@ -32,17 +30,8 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return List.of(overworld);
-	}
-
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public void tickServer() {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
-		tickCount++;
 		overworld.tick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}

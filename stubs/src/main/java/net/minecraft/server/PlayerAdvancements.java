@@ -18,10 +18,6 @@ public class PlayerAdvancements {
 		return getOrStartProgress(advancement).grantProgress(criterion);
 	}
 
-	public boolean revoke(AdvancementHolder advancement, String criterion) {
-		return getOrStartProgress(advancement).revokeProgress(criterion);
-	}
-
 	public Map<AdvancementHolder, AdvancementProgress> all() {
 		return progress;
 	}

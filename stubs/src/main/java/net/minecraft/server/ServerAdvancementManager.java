@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,9 +37,5 @@ public class ServerAdvancementManager {
 
 	public AdvancementHolder get(ResourceLocation id) {
 		return advancements.get(id);
-	}
-
-	public Collection<AdvancementHolder> getAllAdvancements() {
-		return advancements.values();
 	}
 }

@@ -26,9 +26,6 @@ public class PoseStack {
 		p[2] += z;
 	}
 
-	public void scale(float x, float y, float z) {
-	}
-
 	public double x() {
 		return poses.peek()[0];
 	}

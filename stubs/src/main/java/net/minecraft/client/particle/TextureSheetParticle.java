@@ -19,9 +19,4 @@ public abstract class TextureSheetParticle extends Particle {
 	public void pickSprite(SpriteSet sprites) {
 		this.sprite = sprites.get(level.random);
 	}
-
-	public void setSpriteFromAge(SpriteSet sprites) {
-		if (!removed)
-			this.sprite = sprites.get(age, lifetime);
-	}
 }

@@ -4,14 +4,7 @@ package net.minecraft.core.particles;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
 	protected ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	public boolean getOverrideLimiter() {
-		return overrideLimiter;
 	}
 
 	@Override

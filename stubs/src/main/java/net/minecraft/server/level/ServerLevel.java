@@ -28,10 +28,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		this.dataStorage = new DimensionDataStorage(dataFiles);
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	@Override
 	public ServerLevel getLevel() {
 		return this;

@@ -28,10 +28,6 @@ public class ServerPlayer extends Player {
 		return server.getPlayerList().getPlayerAdvancements(this);
 	}
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
-
 	@Override
 	public void displayClientMessage(Component message, boolean overlay) {
 		Host.get().toClient(() -> Host.get().clientPlayer().displayClientMessage(message, overlay));

@@ -7,7 +7,7 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
 	private final Holder<DamageType> type;
-	private final Entity causingEntity, directEntity;
+	private final Entity causingEntity;
 
 	public DamageSource(Holder<DamageType> type) {
 		this(type, null, null);
@@ -19,12 +19,7 @@ public class DamageSource {
 
 	public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
 		this.type = type;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
-	}
-
-	public Holder<DamageType> typeHolder() {
-		return type;
 	}
 
 	public DamageType type() {
@@ -37,10 +32,6 @@ public class DamageSource {
 
 	public Entity getEntity() {
 		return causingEntity;
-	}
-
-	public Entity getDirectEntity() {
-		return directEntity;
 	}
 
 	@Override

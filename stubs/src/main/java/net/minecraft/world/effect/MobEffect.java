@@ -2,13 +2,6 @@
 package net.minecraft.world.effect;
 
 public class MobEffect {
-	private final boolean beneficial;
-
 	protected MobEffect(boolean beneficial) {
-		this.beneficial = beneficial;
-	}
-
-	public boolean isBeneficial() {
-		return beneficial;
 	}
 }

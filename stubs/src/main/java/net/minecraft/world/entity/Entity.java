@@ -27,7 +27,7 @@ public abstract class Entity extends AttachmentHolder {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private RemovalReason removalReason;
-	private boolean shiftKeyDown, noGravity, invulnerable;
+	private boolean shiftKeyDown, noGravity;
 	protected boolean onGround;
 	protected UUID uuid = UUID.randomUUID();
 	protected final SynchedEntityData entityData;
@@ -188,22 +188,6 @@ public abstract class Entity extends AttachmentHolder {
 		return noGravity;
 	}
 
-	public void setNoGravity(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
-	public boolean onGround() {
-		return onGround;
-	}
-
-	public boolean isInvulnerable() {
-		return invulnerable;
-	}
-
-	public void setInvulnerable(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean hurt(DamageSource source, float amount) {
 		return false;
 	}
@@ -250,16 +234,8 @@ public abstract class Entity extends AttachmentHolder {
 		return removalReason != null;
 	}
 
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public boolean isAlive() {
 		return !isRemoved();
-	}
-
-	public void revive() {
-		removalReason = null;
 	}
 
 	public CompoundTag saveWithoutId(CompoundTag tag) {

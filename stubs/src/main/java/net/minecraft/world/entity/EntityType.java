@@ -21,13 +21,11 @@ public class EntityType<T extends Entity> {
 	}
 
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final float width, height;
 	private final boolean fireImmune;
 
 	private EntityType(Builder<T> builder) {
 		this.factory = builder.factory;
-		this.category = builder.category;
 		this.width = builder.width;
 		this.height = builder.height;
 		this.fireImmune = builder.fireImmune;
@@ -57,10 +55,6 @@ public class EntityType<T extends Entity> {
 		}
 		level.addFreshEntity(entity);
 		return entity;
-	}
-
-	public MobCategory getCategory() {
-		return category;
 	}
 
 	public float getWidth() {

@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
@@ -97,10 +96,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect);
 	}
 
-	public boolean removeEffect(Holder<MobEffect> effect) {
-		return activeEffects.remove(effect) != null;
-	}
-
 	public Collection<MobEffectInstance> getActiveEffects() {
 		return activeEffects.values();
 	}
@@ -129,14 +124,10 @@ public abstract class LivingEntity extends Entity {
 		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
 	}
 
-	public Iterable<ItemStack> getArmorSlots() {
-		return List.of(getItemBySlot(EquipmentSlot.FEET), getItemBySlot(EquipmentSlot.LEGS), getItemBySlot(EquipmentSlot.CHEST), getItemBySlot(EquipmentSlot.HEAD));
-	}
-
-	/** As the game: no damage on the client, to the dead or the invulnerable; within the hurt cooldown only the excess over the last hit. */
+	/** As the game: no damage on the client or to the dead; within the hurt cooldown only the excess over the last hit. */
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
-		if (isInvulnerable() || level().isClientSide() || isDeadOrDying() || isRemoved())
+		if (level().isClientSide() || isDeadOrDying() || isRemoved())
 			return false;
 		if (invulnerableTime > 10) {
 			if (amount <= lastHurt)

@@ -14,7 +14,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public abstract class Mob extends LivingEntity {
 	private final ItemStack[] handItems = {ItemStack.EMPTY, ItemStack.EMPTY};
 	private final ItemStack[] armorItems = {ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY};
-	private boolean noAi, persistenceRequired;
 	protected int xpReward;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -51,19 +50,11 @@ public abstract class Mob extends LivingEntity {
 		return InteractionResult.PASS;
 	}
 
+	/** The stand-in's mobs have no AI to turn off. */
 	public void setNoAi(boolean noAi) {
-		this.noAi = noAi;
 	}
 
-	public boolean isNoAi() {
-		return noAi;
-	}
-
+	/** The stand-in never despawns a mob. */
 	public void setPersistenceRequired() {
-		this.persistenceRequired = true;
-	}
-
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
 	}
 }

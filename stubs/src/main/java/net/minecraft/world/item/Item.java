@@ -17,15 +17,11 @@ import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
 	private final int maxStackSize, maxDamage;
-	private final Rarity rarity;
-	private final boolean fireResistant;
 	private final ItemAttributeModifiers attributeModifiers;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
-		this.fireResistant = properties.fireResistant;
 		this.attributeModifiers = properties.attributeModifiers;
 	}
 
@@ -59,20 +55,8 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public boolean isFireResistant() {
-		return fireResistant;
-	}
-
 	public ItemAttributeModifiers getDefaultAttributeModifiers() {
 		return attributeModifiers;
-	}
-
-	public ItemStack getDefaultInstance() {
-		return new ItemStack(this);
 	}
 
 	public String getDescriptionId() {
@@ -93,8 +77,6 @@ public class Item implements ItemLike {
 	public static class Properties {
 		int maxStackSize = 64;
 		int maxDamage;
-		Rarity rarity = Rarity.COMMON;
-		boolean fireResistant;
 		ItemAttributeModifiers attributeModifiers = ItemAttributeModifiers.EMPTY;
 
 		public Properties stacksTo(int maxStackSize) {
@@ -110,13 +92,8 @@ public class Item implements ItemLike {
 			return this;
 		}
 
+		/** Rarity only colours the name, which nothing here draws. */
 		public Properties rarity(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Properties fireResistant() {
-			this.fireResistant = true;
 			return this;
 		}
 

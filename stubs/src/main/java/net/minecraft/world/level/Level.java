@@ -67,11 +67,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override
-	public RandomSource getRandom() {
-		return random;
-	}
-
-	@Override
 	public boolean hasChunkAt(BlockPos pos) {
 		return true;
 	}

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
@@ -21,8 +20,6 @@ public interface LevelAccessor {
 	List<? extends Player> players();
 
 	RegistryAccess registryAccess();
-
-	RandomSource getRandom();
 
 	boolean hasChunkAt(BlockPos pos);
 

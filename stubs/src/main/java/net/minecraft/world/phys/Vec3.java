@@ -31,14 +31,6 @@ public class Vec3 {
 		return add(v.x, v.y, v.z);
 	}
 
-	public Vec3 scale(double f) {
-		return new Vec3(x * f, y * f, z * f);
-	}
-
-	public Vec3 multiply(double fx, double fy, double fz) {
-		return new Vec3(x * fx, y * fy, z * fz);
-	}
-
 	public double distanceToSqr(Vec3 v) {
 		double dx = v.x - x, dy = v.y - y, dz = v.z - z;
 		return dx * dx + dy * dy + dz * dz;
@@ -46,11 +38,6 @@ public class Vec3 {
 
 	public double length() {
 		return Math.sqrt(x * x + y * y + z * z);
-	}
-
-	public Vec3 normalize() {
-		double d = length();
-		return d < 1.0E-4 ? ZERO : new Vec3(x / d, y / d, z / d);
 	}
 
 	@Override

@@ -1,9 +1,7 @@
 // Stand-in (stubs/) for NeoForge 21.1's DeferredRegister: names and suppliers, registered when the mod bus posts RegisterEvent.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -63,10 +61,6 @@ public class DeferredRegister<T> {
 			return;
 		registered = true;
 		entries.forEach((holder, sup) -> event.register(registryKey, holder.getId(), () -> sup.get()));
-	}
-
-	public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-		return List.copyOf(entries.keySet());
 	}
 
 	public String getNamespace() {

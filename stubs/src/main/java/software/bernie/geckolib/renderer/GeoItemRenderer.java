@@ -18,10 +18,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> extends BlockEntity
 		this.model = model;
 	}
 
-	public GeoModel<T> getGeoModel() {
-		return model;
-	}
-
 	@SuppressWarnings("unchecked")
 	@Override
 	public void renderByItem(ItemStack stack, Object displayContext, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {

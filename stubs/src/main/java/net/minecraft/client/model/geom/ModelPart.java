@@ -29,10 +29,6 @@ public final class ModelPart {
 		return child;
 	}
 
-	public boolean hasChild(String name) {
-		return children.containsKey(name);
-	}
-
 	public void setInitialPose(PartPose pose) {
 		x = pose.x();
 		y = pose.y();
@@ -40,15 +36,6 @@ public final class ModelPart {
 		xRot = pose.xRot();
 		yRot = pose.yRot();
 		zRot = pose.zRot();
-	}
-
-	public void copyFrom(ModelPart other) {
-		xRot = other.xRot;
-		yRot = other.yRot;
-		zRot = other.zRot;
-		x = other.x;
-		y = other.y;
-		z = other.z;
 	}
 
 	/** Marks this tree as baked from a layer, so that draws name it. */

@@ -103,12 +103,4 @@ public abstract class Player extends LivingEntity {
 		if (target.hurt(new DamageSource(level().holderOrThrow(DamageTypes.PLAYER_ATTACK), this), damage) && target instanceof LivingEntity living && weapon.hurtEnemy(living, this))
 			weapon.postHurtEnemy(living, this);
 	}
-
-	public boolean isCreative() {
-		return false;
-	}
-
-	public boolean isSpectator() {
-		return false;
-	}
 }

@@ -18,16 +18,6 @@ public class PayloadRegistrar {
 		return version;
 	}
 
-	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		Network.register(type, codec, handler, true, false);
-		return this;
-	}
-
-	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-		Network.register(type, codec, handler, false, true);
-		return this;
-	}
-
 	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
 		Network.register(type, codec, handler, true, true);
 		return this;

@@ -1,59 +1,19 @@
 package net.mcreator.rpgstylemoreweaponsr.item;
 
-import java.util.function.Consumer;
-
 import net.mcreator.rpgstylemoreweaponsr.item.model.DiamondBattleAxeItemModel;
 import net.mcreator.rpgstylemoreweaponsr.procedures.DiamondBattleAxeItemInHandTickProcedure;
 import net.mcreator.rpgstylemoreweaponsr.procedures.DiamondBattleAxeRightclickedProcedure;
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
 
-import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.animatable.client.GeoRenderProvider;
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animation.AnimatableManager;
-import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.util.GeckoLibUtil;
-
-public class DiamondBattleAxeItem extends SwordItem implements GeoItem {
-	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-
+public class DiamondBattleAxeItem extends GeoWeaponItem<DiamondBattleAxeItem> {
 	public DiamondBattleAxeItem() {
-		super(Tiers.DIAMOND, new Item.Properties().attributes(SwordItem.createAttributes(Tiers.DIAMOND, 3, -2.4f)));
-	}
-
-	/**
-	 * The item is drawn by a GeckoLib renderer over its model, made on first draw.
-	 */
-	@Override
-	public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
-		consumer.accept(new GeoRenderProvider() {
-			private GeoItemRenderer<DiamondBattleAxeItem> renderer;
-
-			@Override
-			public BlockEntityWithoutLevelRenderer getGeoItemRenderer() {
-				if (this.renderer == null)
-					this.renderer = new GeoItemRenderer<>(new DiamondBattleAxeItemModel());
-				return this.renderer;
-			}
-		});
-	}
-
-	@Override
-	public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-	}
-
-	@Override
-	public AnimatableInstanceCache getAnimatableInstanceCache() {
-		return this.cache;
+		super(Tiers.DIAMOND, DiamondBattleAxeItemModel::new);
 	}
 
 	@Override

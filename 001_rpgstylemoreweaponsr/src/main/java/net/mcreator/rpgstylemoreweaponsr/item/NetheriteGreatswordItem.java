@@ -1,57 +1,17 @@
 package net.mcreator.rpgstylemoreweaponsr.item;
 
-import java.util.function.Consumer;
-
 import net.mcreator.rpgstylemoreweaponsr.item.model.NetheriteGreatswordItemModel;
 import net.mcreator.rpgstylemoreweaponsr.procedures.NetheriteGreatswordRightclickedProcedure;
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
 
-import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.animatable.client.GeoRenderProvider;
-import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.animation.AnimatableManager;
-import software.bernie.geckolib.renderer.GeoItemRenderer;
-import software.bernie.geckolib.util.GeckoLibUtil;
-
-public class NetheriteGreatswordItem extends SwordItem implements GeoItem {
-	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-
+public class NetheriteGreatswordItem extends GeoWeaponItem<NetheriteGreatswordItem> {
 	public NetheriteGreatswordItem() {
-		super(Tiers.NETHERITE, new Item.Properties().attributes(SwordItem.createAttributes(Tiers.NETHERITE, 3, -2.4f)));
-	}
-
-	/**
-	 * The item is drawn by a GeckoLib renderer over its model, made on first draw.
-	 */
-	@Override
-	public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
-		consumer.accept(new GeoRenderProvider() {
-			private GeoItemRenderer<NetheriteGreatswordItem> renderer;
-
-			@Override
-			public BlockEntityWithoutLevelRenderer getGeoItemRenderer() {
-				if (this.renderer == null)
-					this.renderer = new GeoItemRenderer<>(new NetheriteGreatswordItemModel());
-				return this.renderer;
-			}
-		});
-	}
-
-	@Override
-	public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-	}
-
-	@Override
-	public AnimatableInstanceCache getAnimatableInstanceCache() {
-		return this.cache;
+		super(Tiers.NETHERITE, NetheriteGreatswordItemModel::new);
 	}
 
 	@Override

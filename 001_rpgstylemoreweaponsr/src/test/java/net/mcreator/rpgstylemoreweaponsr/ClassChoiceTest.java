@@ -2,6 +2,7 @@ package net.mcreator.rpgstylemoreweaponsr;
 
 import static net.mcreator.rpgstylemoreweaponsr.Game.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,8 +16,10 @@ import net.mcreator.rpgstylemoreweaponsr.client.gui.ClassChooseBerserkScreen;
 import net.mcreator.rpgstylemoreweaponsr.client.gui.ClassChoosePaladinScreen;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.monster.Zombie;
 import standin.Host;
 
 /**
@@ -76,5 +79,26 @@ class ClassChoiceTest {
 	void choosingWithoutAScrollStillGrantsTheClass() {
 		run("open class_choose_assassin", "click 0");
 		assertEquals(List.of("assassin"), classes());
+	}
+
+	@Test
+	void theButtonsDrawTheirStackedFramesTheHoveredOneBelow() {
+		run("give class_choose_scroll", "use");
+		List<String> drawn = run("screen");
+		assertFalse(drawn.stream().anyMatch(line -> line.startsWith("sprite")));
+		assertTrue(drawn.contains("image rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png at (176, 184) 74x43"));
+		List<String> hovered = host.client(() -> {
+			GuiGraphics graphics = Minecraft.getInstance().newGuiGraphics();
+			Minecraft.getInstance().screen.render(graphics, 265, 190, 0);
+			return graphics.drawn();
+		});
+		assertTrue(hovered.contains("image rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton11.png at (257, 185) 22x41 from (0, 41)"), hovered.toString());
+	}
+
+	@Test
+	void theClassOutlastsADeath() {
+		run("grant berserk_class", "respawn", "give iron_battle_axe", "spawn zombie 0 64 2", "use", "tick 20");
+		assertEquals(List.of("berserk"), classes());
+		assertTrue(host.server(() -> host.level().getEntitiesOfClass(Zombie.class, host.player().getBoundingBox().inflate(5), e -> e.getHealth() < e.getMaxHealth()).size() == 1));
 	}
 }

@@ -29,8 +29,8 @@ public class DiamondAssassinArmorHelmetTickEventProcedure {
 				&& (entity instanceof LivingEntity _livEnt7 ? _livEnt7.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_LEGGINGS.get()
 				&& (entity instanceof LivingEntity _livEnt10 ? _livEnt10.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.DIAMOND_ASSASSIN_ARMOR_BOOTS.get()) {
 			{
-				// The read falls back to a fresh PlayerVariables, but the write needs the
-				// capability, so entities without it never change.
+				// The read falls back to a fresh PlayerVariables; the write goes through getData,
+				// which creates the data when it is absent, so it always stores.
 				double _setval = entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).AssassinArmorAbility + 0.5;
 				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AssassinArmorAbility = _setval;

@@ -77,9 +77,9 @@ public class NetheriteGreatswordRightclickedProcedure {
 			// Captured once here and passed as a float to three setters on the spawned entity.
 			rotate = entity.getYRot();
 			{
-				// The position is written to the capability and read straight back for the spawn
-				// below. When the capability is absent, ifPresent writes nothing and the reads
-				// fall back to a fresh PlayerVariables, not to these values.
+				// The position is written to the player data and read straight back for the spawn
+				// below. The write goes through getData, which always stores, so the reads see
+				// these values.
 				double _setval = entity.getX();
 				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.Xdata = _setval;

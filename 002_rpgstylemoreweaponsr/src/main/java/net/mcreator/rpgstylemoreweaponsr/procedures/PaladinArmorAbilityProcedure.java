@@ -45,7 +45,7 @@ public class PaladinArmorAbilityProcedure {
 			{
 				boolean _setval = true;
 				// Each field is written and synced in its own call, so one cast syncs five times
-				// here. If the capability is absent, nothing is stored.
+				// here. getData creates the data when it is absent, so the write always stores.
 				Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
 					capability.AbilityUse = _setval;
 					capability.syncPlayerVariables(entity);

@@ -32,7 +32,7 @@ public class GuiGraphics {
 	}
 
 	public void blit(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-		drawn.add("image " + texture + " at " + at(x, y) + " " + width + "x" + height);
+		drawn.add("image " + texture + " at " + at(x, y) + " " + width + "x" + height + (u != 0 || v != 0 ? " from (" + (int) u + ", " + (int) v + ")" : ""));
 	}
 
 	public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {

@@ -62,8 +62,9 @@ public class ServerPlayer extends Player {
 		containerMenu = inventoryMenu;
 	}
 
-	/** The copy a respawn or return from the End makes: all of it unless it follows a death, when only what survives death. */
+	/** The copy a respawn or return from the End makes: the same player (its UUID, so its advancements), with all of it unless it follows a death, when only what survives death. */
 	public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+		uuid = that.uuid;
 		if (keepEverything)
 			for (int i = 0; i < getInventory().getContainerSize(); i++)
 				getInventory().setItem(i, that.getInventory().getItem(i).copy());

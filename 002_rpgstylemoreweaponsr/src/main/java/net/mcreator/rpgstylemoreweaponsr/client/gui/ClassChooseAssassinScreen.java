@@ -102,7 +102,12 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 			// other makes the two sides act on different buttons.
 			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(0, x, y, z));
 			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 0, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 43 : 0, width, height, 74, 86);
+			}
+		};
 		// The key is fixed, so running m_7856_ again replaces the entry instead of adding a
 		// duplicate.
 		guistate.put("button:imagebutton_classchoosebutton15", imagebutton_classchoosebutton15);
@@ -111,11 +116,21 @@ public class ClassChooseAssassinScreen extends AbstractContainerScreen<ClassChoo
 		imagebutton_classchoosebutton8 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton8.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseAssassinButtonMessage(1, x, y, z));
 			ClassChooseAssassinButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton8", imagebutton_classchoosebutton8);
 		this.addRenderableWidget(imagebutton_classchoosebutton8);
 		imagebutton_classchoosebutton7 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton7.png")), e -> {
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton7", imagebutton_classchoosebutton7);
 		this.addRenderableWidget(imagebutton_classchoosebutton7);
 	}

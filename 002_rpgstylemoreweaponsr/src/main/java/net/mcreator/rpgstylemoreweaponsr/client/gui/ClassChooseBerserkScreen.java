@@ -98,21 +98,36 @@ public class ClassChooseBerserkScreen extends AbstractContainerScreen<ClassChoos
 			// The id sent to the server must match the one passed to the local handleButtonAction.
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(0, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 0, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 43 : 0, width, height, 74, 86);
+			}
+		};
 		// A fixed key means repeated m_7856_ calls replace this entry instead of piling up.
 		guistate.put("button:imagebutton_classchoosebutton13", imagebutton_classchoosebutton13);
 		this.addRenderableWidget(imagebutton_classchoosebutton13);
 		imagebutton_classchoosebutton10 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton10.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(1, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton10", imagebutton_classchoosebutton10);
 		this.addRenderableWidget(imagebutton_classchoosebutton10);
 		// The id 2 is unique to this screen; the other class screens send only 0 and 1.
 		imagebutton_classchoosebutton9 = new ImageButton(this.leftPos + 132, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton9.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChooseBerserkButtonMessage(2, x, y, z));
 			ClassChooseBerserkButtonMessage.handleButtonAction(entity, 2, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton9", imagebutton_classchoosebutton9);
 		this.addRenderableWidget(imagebutton_classchoosebutton9);
 	}

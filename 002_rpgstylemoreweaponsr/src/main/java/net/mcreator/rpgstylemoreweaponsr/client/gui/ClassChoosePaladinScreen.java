@@ -96,7 +96,12 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 		imagebutton_classchoosebutton14 = new ImageButton(this.leftPos + 51, this.topPos + 147, 74, 43, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton14.png")), e -> {
 			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(0, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 0, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 43 : 0, width, height, 74, 86);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton14", imagebutton_classchoosebutton14);
 		this.addRenderableWidget(imagebutton_classchoosebutton14);
 		// Here id 1 belongs to the right-hand button at +132. In the assassin and berserk screens,
@@ -105,11 +110,21 @@ public class ClassChoosePaladinScreen extends AbstractContainerScreen<ClassChoos
 			// The server message and the local call must carry the same id.
 			PacketDistributor.sendToServer(new ClassChoosePaladinButtonMessage(1, x, y, z));
 			ClassChoosePaladinButtonMessage.handleButtonAction(entity, 1, x, y, z);
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton11", imagebutton_classchoosebutton11);
 		this.addRenderableWidget(imagebutton_classchoosebutton11);
 		imagebutton_classchoosebutton12 = new ImageButton(this.leftPos + 22, this.topPos + 148, 22, 41, new WidgetSprites(ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png"), ResourceLocation.parse("rpg_style_more_weapons_r:textures/screens/atlas/imagebutton_classchoosebutton12.png")), e -> {
-		});
+		}) {
+			@Override
+			public void renderWidget(GuiGraphics guiGraphics, int x1, int y1, float partialTicks) {
+				guiGraphics.blit(sprites.get(isActive(), isHoveredOrFocused()), getX(), getY(), 0, isHoveredOrFocused() ? 41 : 0, width, height, 22, 82);
+			}
+		};
 		guistate.put("button:imagebutton_classchoosebutton12", imagebutton_classchoosebutton12);
 		this.addRenderableWidget(imagebutton_classchoosebutton12);
 	}

@@ -1,23 +1,16 @@
 package net.mcreator.rpgstylemoreweaponsr.network;
 
-import io.netty.buffer.Unpooled;
-
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.procedures.ClassChooseUIBerserkChooseProcedure;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseAssassinMenu;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChoosePaladinMenu;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -61,36 +54,12 @@ public record ClassChooseBerserkButtonMessage(int buttonID, int x, int y, int z)
 		}
 		if (buttonID == 1) {
 			// left arrow: the paladin screen
-			openMenu(entity, "ClassChoosePaladin", (id, inventory, buffer) -> new ClassChoosePaladinMenu(id, inventory, buffer), x, y, z);
+			ClassChooseMenuOpener.open(entity, "ClassChoosePaladin", ClassChoosePaladinMenu::new, x, y, z);
 		}
 		if (buttonID == 2) {
 			// right arrow: the assassin screen
-			openMenu(entity, "ClassChooseAssassin", (id, inventory, buffer) -> new ClassChooseAssassinMenu(id, inventory, buffer), x, y, z);
+			ClassChooseMenuOpener.open(entity, "ClassChooseAssassin", ClassChooseAssassinMenu::new, x, y, z);
 		}
-	}
-
-	private interface MenuFactory {
-		AbstractContainerMenu create(int id, Inventory inventory, FriendlyByteBuf buffer);
-	}
-
-	/**
-	 * Opens the next class screen at the same position; the client side of a press opens nothing.
-	 */
-	private static void openMenu(Player entity, String title, MenuFactory factory, int x, int y, int z) {
-		if (entity.level().isClientSide())
-			return;
-		BlockPos pos = new BlockPos(x, y, z);
-		entity.openMenu(new MenuProvider() {
-			@Override
-			public Component getDisplayName() {
-				return Component.literal(title);
-			}
-
-			@Override
-			public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-				return factory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(pos));
-			}
-		}, pos);
 	}
 
 	@SubscribeEvent

@@ -1,22 +1,15 @@
 package net.mcreator.rpgstylemoreweaponsr.network;
 
-import io.netty.buffer.Unpooled;
-
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.procedures.ClassChooseUIPaladinChooseProcedure;
 import net.mcreator.rpgstylemoreweaponsr.world.inventory.ClassChooseBerserkMenu;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -60,32 +53,8 @@ public record ClassChoosePaladinButtonMessage(int buttonID, int x, int y, int z)
 		}
 		if (buttonID == 1) {
 			// right arrow: the berserk screen
-			openMenu(entity, "ClassChooseBerserk", (id, inventory, buffer) -> new ClassChooseBerserkMenu(id, inventory, buffer), x, y, z);
+			ClassChooseMenuOpener.open(entity, "ClassChooseBerserk", ClassChooseBerserkMenu::new, x, y, z);
 		}
-	}
-
-	private interface MenuFactory {
-		AbstractContainerMenu create(int id, Inventory inventory, FriendlyByteBuf buffer);
-	}
-
-	/**
-	 * Opens the next class screen at the same position; the client side of a press opens nothing.
-	 */
-	private static void openMenu(Player entity, String title, MenuFactory factory, int x, int y, int z) {
-		if (entity.level().isClientSide())
-			return;
-		BlockPos pos = new BlockPos(x, y, z);
-		entity.openMenu(new MenuProvider() {
-			@Override
-			public Component getDisplayName() {
-				return Component.literal(title);
-			}
-
-			@Override
-			public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) {
-				return factory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).writeBlockPos(pos));
-			}
-		}, pos);
 	}
 
 	@SubscribeEvent

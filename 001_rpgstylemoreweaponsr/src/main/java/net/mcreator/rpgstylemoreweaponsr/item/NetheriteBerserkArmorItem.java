@@ -1,9 +1,8 @@
 package net.mcreator.rpgstylemoreweaponsr.item;
 
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
+import net.mcreator.rpgstylemoreweaponsr.client.model.ArmorModel;
 import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNBAB;
 import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNBABoo;
 import net.mcreator.rpgstylemoreweaponsr.client.model.ModelNBAH;
@@ -12,7 +11,6 @@ import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
 import net.mcreator.rpgstylemoreweaponsr.procedures.NetheriteBerserkArmorHelmetTickEventProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,40 +45,30 @@ public abstract class NetheriteBerserkArmorItem extends ArmorItem {
 			@Override
 			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
 				ModelNBAH<?> model = new ModelNBAH<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNBAH.LAYER_LOCATION));
-				return armorModel(Map.of("head", model.Head));
+				return ArmorModel.of(Map.of("head", model.Head));
 			}
 		}, RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_HELMET.get());
 		event.registerItem(new IClientItemExtensions() {
 			@Override
 			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
 				ModelNBAB<?> model = new ModelNBAB<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNBAB.LAYER_LOCATION));
-				return armorModel(Map.of("body", model.Body, "right_arm", model.RightArm, "left_arm", model.LeftArm));
+				return ArmorModel.of(Map.of("body", model.Body, "right_arm", model.RightArm, "left_arm", model.LeftArm));
 			}
 		}, RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_CHESTPLATE.get());
 		event.registerItem(new IClientItemExtensions() {
 			@Override
 			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
 				ModelNBAL<?> model = new ModelNBAL<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNBAL.LAYER_LOCATION));
-				return armorModel(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
+				return ArmorModel.of(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
 			}
 		}, RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_LEGGINGS.get());
 		event.registerItem(new IClientItemExtensions() {
 			@Override
 			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) {
 				ModelNBABoo<?> model = new ModelNBABoo<>(Minecraft.getInstance().getEntityModels().bakeLayer(ModelNBABoo.LAYER_LOCATION));
-				return armorModel(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
+				return ArmorModel.of(Map.of("right_leg", model.RightLeg, "left_leg", model.LeftLeg));
 			}
 		}, RpgStyleMoreWeaponsRModItems.NETHERITE_BERSERK_ARMOR_BOOTS.get());
-	}
-
-	/**
-	 * A humanoid model holding the given parts; the other parts are empty.
-	 */
-	private static HumanoidModel<?> armorModel(Map<String, ModelPart> parts) {
-		Map<String, ModelPart> all = new HashMap<>();
-		for (String name : List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"))
-			all.put(name, parts.getOrDefault(name, new ModelPart(List.of(), Map.of())));
-		return new HumanoidModel<>(new ModelPart(List.of(), all));
 	}
 
 	public static class Helmet extends NetheriteBerserkArmorItem {

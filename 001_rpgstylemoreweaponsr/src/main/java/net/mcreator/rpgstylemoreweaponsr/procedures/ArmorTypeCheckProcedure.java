@@ -42,12 +42,15 @@ public class ArmorTypeCheckProcedure {
 
 	/**
 	 * Each flag has a set block and a clear block whose conditions are exact opposites, so exactly
-	 * one of them runs. Every call therefore makes three syncPlayerVariables calls, one per flag,
+	 * one of them runs. Every server-side call therefore makes three syncPlayerVariables calls, one per flag,
 	 * even when nothing changed.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
 		// A null entity changes no flag and syncs nothing.
 		if (entity == null)
+			return;
+		// The flags are decided on the server and synced; the client keeps the synced values.
+		if (entity.level().isClientSide())
 			return;
 		// A flag is set only when all four slots hold the same tier of the same class. For
 		// example, an iron paladin helmet with diamond paladin chest, legs and boots matches no
@@ -141,7 +144,7 @@ public class ArmorTypeCheckProcedure {
 		// This is the De Morgan negation of the paladin set condition. Three tiers, each failing
 		// if any one of its four slots differs, or the advancement test fails. If a tier is added
 		// or an item changed in one condition but not the other, a flag could be both set and
-		// cleared in one call, or left stale. For an entity that is not a ServerPlayer, the
+		// cleared in one call, or left stale. For a server-side entity that is not a ServerPlayer, the
 		// negated advancement test is always true, so this block always runs.
 		if ((((entity instanceof LivingEntity _entGetArmor36 ? _entGetArmor36.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.IRON_PALADIN_ARMOR_HELMET.get()
 				|| (entity instanceof LivingEntity _entGetArmor37 ? _entGetArmor37.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)

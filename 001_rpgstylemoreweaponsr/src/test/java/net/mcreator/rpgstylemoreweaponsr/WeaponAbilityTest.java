@@ -69,7 +69,7 @@ class WeaponAbilityTest {
 	}
 
 	private double speed() {
-		return host.server(() -> host.player().getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue());
+		return host.server(() -> host.player().getAttribute(Attributes.MOVEMENT_SPEED).getValue());
 	}
 
 	private boolean abilityUse() {

@@ -21,6 +21,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -35,6 +36,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
 
 // Handles right-click usage for Diamond Battle Axe
 public class DiamondBattleAxeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:diamond_battle_axe_root");
 	/**
 	 * Runs the Diamond Battle Axe abilities for a berserk-class player: a three-hit combo without
 	 * shift, or a single ground strike with shift. Only a ServerPlayer whose berserk_class
@@ -104,8 +106,8 @@ public class DiamondBattleAxeRightclickedProcedure {
 			// Save original jump strength value
 			{
 				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
-				// Must be captured before the base value is zeroed below, or the restore task
-				// would write back 0. A player without the attribute stores 0.
+				// Captured at activation so the restore task can write it back. A player without
+				// the attribute stores 0.
 				_vars.Jump = entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 						? _livingEntity.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
 						: 0;
@@ -166,11 +168,11 @@ public class DiamondBattleAxeRightclickedProcedure {
 
 			// Disable movement speed during the ability
 			if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-				_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0);
+				_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 
 			// Disable jumping during the ability
 			if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-				_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0);
+				_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 
 			// Apply damage resistance effect
 			if (entity instanceof LivingEntity _livEnt && !_livEnt.level().isClientSide())
@@ -366,10 +368,14 @@ public class DiamondBattleAxeRightclickedProcedure {
 				// restored instead.
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
 					_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
+				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+					_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
 
 				// Restore jump strength after the ability ends
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
 					_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
+				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+					_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 			});
 
 			// Reset ability usage state

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Minecraft 1.21.1's LivingEntity: attributes, health and hurt() with the game's hurt cooldown, effects, equipment.
+// Stand-in (stubs/) for Minecraft 1.21.1's LivingEntity: attributes (their base values saved with the entity), health and hurt() with the game's hurt cooldown, effects, equipment.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -52,6 +53,23 @@ public abstract class LivingEntity extends Entity {
 
 	public double getAttributeValue(Holder<Attribute> attribute) {
 		return attributes.getValue(attribute);
+	}
+
+	@Override
+	protected void addAdditionalSaveData(CompoundTag tag) {
+		CompoundTag saved = new CompoundTag();
+		attributes.all().forEach((attribute, instance) -> saved.putDouble(attribute.unwrapKey().orElseThrow().location().toString(), instance.getBaseValue()));
+		tag.put("attributes", saved);
+	}
+
+	@Override
+	protected void readAdditionalSaveData(CompoundTag tag) {
+		CompoundTag saved = tag.getCompound("attributes");
+		attributes.all().forEach((attribute, instance) -> {
+			String key = attribute.unwrapKey().orElseThrow().location().toString();
+			if (saved.contains(key))
+				instance.setBaseValue(saved.getDouble(key));
+		});
 	}
 
 	public float getHealth() {

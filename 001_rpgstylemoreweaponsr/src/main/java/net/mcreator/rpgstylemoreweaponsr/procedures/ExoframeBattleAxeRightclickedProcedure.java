@@ -21,6 +21,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -34,6 +35,8 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class ExoframeBattleAxeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER = ResourceLocation.parse("rpg_style_more_weapons_r:exoframe_root");
+
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -78,8 +81,8 @@ public class ExoframeBattleAxeRightclickedProcedure {
 			}
 			{
 				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
-				// Walk and Jump must be saved before the base values are zeroed below, because the
-				// tick-65 task restores exactly what is stored here.
+				// Walk and Jump are saved here, and the tick-65 task restores exactly what is
+				// stored here.
 				_vars.Jump = entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 						? _livEnt.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
 						: 0;
@@ -124,9 +127,9 @@ public class ExoframeBattleAxeRightclickedProcedure {
 			}
 			// The wielder is rooted in place while the combo plays out
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-				_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0);
+				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-				_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0);
+				_entity.getAttribute(Attributes.JUMP_STRENGTH).addTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			// In vanilla, Resistance at amplifier 4 or higher cancels all damage. This gives full
 			// protection for 60 ticks, which ends just before movement is restored at tick 65.
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -270,12 +273,16 @@ public class ExoframeBattleAxeRightclickedProcedure {
 			// Restore the saved movement values
 			RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
 				// This restore at tick 65 has to come before the unlock at tick 80. If a second
-				// use could start while speed and jump were still zero, it would save those zeros
-				// into Walk and Jump and never give the real values back.
-				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+				// use could start while speed and jump were still held at zero, it would try to
+				// apply the same root a second time.
+				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER);
 					_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
-				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+				}
+				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
+					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER);
 					_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
+				}
 			});
 			// At tick 80 the combo is over and the caster can be hit again. Clearing AbilityUse
 			// here allows the next activation.

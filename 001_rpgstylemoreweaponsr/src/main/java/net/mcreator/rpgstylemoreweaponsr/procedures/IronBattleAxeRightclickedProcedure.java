@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -40,6 +41,7 @@ import net.minecraft.world.phys.Vec3;
  * a single ground strike. All delays are server ticks queued with queueServerWork.
  */
 public class IronBattleAxeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER = ResourceLocation.parse("rpg_style_more_weapons_r:iron_battle_axe_root");
 	/**
 	 * Returns at once for a null entity, and does nothing for entities that are not server
 	 * players. AbilityUse blocks either branch from starting again until the queued reset clears
@@ -84,8 +86,8 @@ public class IronBattleAxeRightclickedProcedure {
 			// Remember base jump and walk values so they can be restored after the player is rooted
 			{
 				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
-				// These base values must be saved before the rooting step zeroes them. Reversing
-				// that order would store 0 and never give movement back. The value is 0 when the
+				// These base values are saved before the root is applied, and the restore step
+				// writes them back. The value is 0 when the
 				// attribute is missing, and the restore step skips that case.
 				_vars.Jump = entity instanceof LivingEntity _livEnt4 && _livEnt4.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 						? _livEnt4.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
@@ -222,12 +224,12 @@ public class IronBattleAxeRightclickedProcedure {
 					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
-			// This roots the player: base speed and jump are set to 0 until the restore at tick
-			// 65.
+			// This roots the player: a transient modifier cuts speed and jump to 0 until the
+			// restore at tick 65.
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-				_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0);
+				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-				_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0);
+				_entity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			// The sound cues play at ticks 12, 32, 49 and 61, counting from activation.
 			RpgStyleMoreWeaponsRMod.queueServerWork(12, () -> {
 				if (world instanceof Level _level) {
@@ -266,13 +268,17 @@ public class IronBattleAxeRightclickedProcedure {
 				});
 			});
 			// Restoring at tick 65 comes after the last strike at tick 53. It must stay earlier
-			// than the AbilityUse reset at tick 80. Otherwise a new activation could save the
-			// zeroed values as the base ones and leave the player rooted.
+			// than the AbilityUse reset at tick 80, so the root is lifted before a new activation
+			// can start.
 			RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
-				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
 					_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).Walk));
-				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER);
+				}
+				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
 					_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).Jump));
+					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER);
+				}
 			});
 			// This ends both the activation lock and the caster's immunity.
 			RpgStyleMoreWeaponsRMod.queueServerWork(80, () -> {

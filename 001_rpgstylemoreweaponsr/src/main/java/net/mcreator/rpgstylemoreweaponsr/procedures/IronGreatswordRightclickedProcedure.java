@@ -46,8 +46,8 @@ public class IronGreatswordRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// This holds the caster's yaw for the spawned entity. Only the plain, non-sneaking branch
-		// assigns it.
+		// This holds the caster's yaw for the spawned entity. Each branch assigns it at cast
+		// time.
 		double entityRotation = 0;
 		// Both abilities require a server-side player whose advancement progress marks
 		// paladin_class as done. Other entities, and players without it, get nothing, not even the
@@ -179,6 +179,7 @@ public class IronGreatswordRightclickedProcedure {
 						_vars.AbilityUse = true;
 						_vars.syncPlayerVariables(entity);
 					}
+					entityRotation = entity.getYRot();
 					{
 						RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 						// This is the cast position snapshot. The burst, every pulse of the field
@@ -257,13 +258,13 @@ public class IronGreatswordRightclickedProcedure {
 										&& ((entityiterator.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team == 0
 												|| (entityiterator.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team != (entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team)
 										&& !(entityiterator.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Immunnity) {
-									// The damage source has only the player-attack type and no
-									// attacker entity, so nothing that looks up the source's
+									// The damage source has the player-attack type and the caster
+									// as attacker, so anything that looks up the source's
 									// attacker will find the caster. The amount is read from
 									// WeaponAbilityDamage when the burst runs, so the value set at
 									// cast (8.1) only applies if nothing overwrites it within
 									// those 23 ticks.
-									entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK)),
+									entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
 											(float) (entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).WeaponAbilityDamage);
 									// The upward push of 0.5 is added to the target's current
 									// velocity after the hit. It applies whether or not the damage

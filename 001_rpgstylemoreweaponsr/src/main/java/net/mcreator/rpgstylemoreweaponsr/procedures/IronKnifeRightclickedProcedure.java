@@ -24,6 +24,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -39,6 +40,7 @@ import net.minecraft.world.phys.Vec3;
  * Dual iron knife abilities, driven by the shared player variables and delayed server work.
  */
 public class IronKnifeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:iron_knife_root");
 	/**
 	 * Handles right-clicking with the iron knife. This only works for a server player who has the
 	 * assassin_class advancement, holds an iron knife in both hands and has no ability running.
@@ -88,9 +90,8 @@ public class IronKnifeRightclickedProcedure {
 				// remember the base jump and walk values so they can be restored once the ability ends
 				{
 					RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
-					// This snapshot must be taken before the base values are zeroed below.
-					// Otherwise the restore at tick 18 would write back 0 and leave the player
-					// rooted.
+					// This snapshot is taken before the player is rooted below, so the restore
+					// at tick 18 writes back the pre-cast base values.
 					_vars.Jump = entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 							? _livingEntity.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
 							: 0;
@@ -134,11 +135,11 @@ public class IronKnifeRightclickedProcedure {
 						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
-				// root the player in place while the ability plays out
+				// root the player in place while the ability plays out; the modifiers are transient and never saved
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-					_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0);
+					_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-					_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0);
+					_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 				// The combo hits land 2, 8, 14 and 18 ticks after the cast, 6 ticks apart and 4
 				// for the last, with the caster rooted throughout.
 				RpgStyleMoreWeaponsRMod.queueServerWork(2, () -> {
@@ -328,9 +329,13 @@ public class IronKnifeRightclickedProcedure {
 						_vars.Immunnity = false;
 						_vars.syncPlayerVariables(entity);
 					}
-					// Restores the pre-cast base values saved in Walk and Jump. Only base values
-					// were touched, so attribute modifiers applied by other sources stay as they
+					// Removes the rooting modifiers and restores the pre-cast base values saved in
+					// Walk and Jump. Attribute modifiers applied by other sources stay as they
 					// were.
+					if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+						_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
+					if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+						_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 					if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
 						_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).Walk));
 					if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))

@@ -329,7 +329,7 @@ public class NetheriteKnifeRightclickedProcedure {
 						});
 					// The cooldown is set only after the hurtAndBreak call above.
 					if (entity instanceof Player _player)
-						_player.getCooldowns().addCooldown(itemstack.getItem(), 100);
+						_player.getCooldowns().addCooldown(RpgStyleMoreWeaponsRModItems.NETHERITE_KNIFE.get(), 100);
 					(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).WeaponAbilityDamage = 14.4;
 					(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).syncPlayerVariables(entity);
 					(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).WeaponEffectLevel = 1;

@@ -1,7 +1,9 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import dev.kosmx.playerAnim.api.layered.AnimationStack;
+import dev.kosmx.playerAnim.api.layered.IAnimation;
 import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
@@ -18,12 +20,16 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Player animations, which only a client can play: the server sends the animation message to the
  * players of the dimension, and each client plays it on the player with that id.
  */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class PlayerAnimationsSetUPProcedure {
+	private static final Map<AbstractClientPlayer, ModifierLayer<IAnimation>> LAYERS = new WeakHashMap<>();
 	/**
 	 * Plays the mod's player animation of that name. Without override, an animation still playing
 	 * on the player is left to finish.
@@ -31,8 +37,15 @@ public class PlayerAnimationsSetUPProcedure {
 	public static void setAnimationClientside(Player player, String anim, boolean override) {
 		if (player instanceof AbstractClientPlayer clientPlayer) {
 			AnimationStack stack = PlayerAnimationAccess.getPlayerAnimLayer(clientPlayer);
-			if (override || !stack.isActive())
-				stack.addAnimLayer(1000, new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(ResourceLocation.fromNamespaceAndPath(RpgStyleMoreWeaponsRMod.MODID, anim))));
+			if (override || !stack.isActive()) {
+				ModifierLayer<IAnimation> layer = LAYERS.get(clientPlayer);
+				if (layer == null) {
+					layer = new ModifierLayer<>();
+					stack.addAnimLayer(1000, layer);
+					LAYERS.put(clientPlayer, layer);
+				}
+				layer.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(ResourceLocation.fromNamespaceAndPath(RpgStyleMoreWeaponsRMod.MODID, anim))));
+			}
 		}
 	}
 

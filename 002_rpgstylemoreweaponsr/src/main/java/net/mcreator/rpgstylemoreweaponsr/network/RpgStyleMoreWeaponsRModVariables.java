@@ -65,8 +65,10 @@ public class RpgStyleMoreWeaponsRModVariables {
 
 		@SubscribeEvent
 		public static void onPlayerChangedDimensionSyncPlayerVariables(PlayerEvent.PlayerChangedDimensionEvent event) {
-			if (!event.getEntity().level().isClientSide())
+			if (event.getEntity() instanceof ServerPlayer player) {
 				event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+				PacketDistributor.sendToPlayer(player, new WorldVariablesSyncMessage(WorldVariables.get(player.level())));
+			}
 		}
 
 		@SubscribeEvent

@@ -23,15 +23,15 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class ArmorTypeCheckProcedure {
 	/**
-	 * Forge fires PlayerTickEvent on both logical sides. On the client the player is never a
-	 * ServerPlayer, so every class advancement test there is false and all three clear branches
-	 * run.
+	 * Forge fires PlayerTickEvent on both logical sides. Only the server side is handled, since on
+	 * the client the player is never a ServerPlayer and every class advancement test there would be
+	 * false.
 	 */
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// PlayerTickEvent fires at START and at END of each tick. Keeping only END means the check
 		// runs once per player per tick, after that player's own tick update.
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && event.side.isServer()) {
 			Entity entity = event.player;
 			execute(event, entity);
 		}
@@ -227,7 +227,7 @@ public class ArmorTypeCheckProcedure {
 										.m_136041_(new ResourceLocation("rpg_style_more_weapons_r:assassin_class")))
 								.m_8193_())) {
 			// The value false is written and synced on every tick while the set or the advancement
-			// is absent. This also happens on every client-side tick.
+			// is absent. Client-side ticks do not reach this check.
 			boolean sync = false;
 			entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.AssassinArmor = sync;

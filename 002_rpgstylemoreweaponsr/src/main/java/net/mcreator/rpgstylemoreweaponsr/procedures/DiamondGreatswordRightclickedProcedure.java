@@ -69,7 +69,7 @@ public class DiamondGreatswordRightclickedProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				// rot is read once here at activation and is assigned nowhere else.
+				// rot is read here at activation, and likewise in the other branch.
 				rot = entity.getYRot();
 				{
 					double _setval = (entity.getX());
@@ -258,10 +258,10 @@ public class DiamondGreatswordRightclickedProcedure {
 							if (!(entityiterator instanceof ItemEntity || entityiterator instanceof ItemFrame || entityiterator instanceof GlowItemFrame || entityiterator instanceof Display.ItemDisplay || entityiterator
 									.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Immunnity == true)) {
 								// Each remaining entity takes 9.6 of the DamageTypes.f_268464_
-								// type, from a DamageSource built with no entity. It then gets
+								// type, from a DamageSource with the caster as attacker. It then gets
 								// m_5997_ with 0.5 on y and 0 on x and z.
 								entityiterator.hurt(
-										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)),
+										new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK), entity),
 										9.6F);
 								entityiterator.push(0, 0.5, 0);
 							}
@@ -667,6 +667,7 @@ public class DiamondGreatswordRightclickedProcedure {
 				// The second ability entity is placed two units ahead along the look vector; the
 				// first one is placed one unit ahead. Both use the stored Xdata, Ydata and Zdata
 				// as the base.
+				rot = entity.getYRot();
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get().spawn(_level,
 							BlockPos.containing(

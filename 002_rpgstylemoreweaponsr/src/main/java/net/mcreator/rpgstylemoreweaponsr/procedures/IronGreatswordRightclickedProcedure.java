@@ -50,7 +50,7 @@ public class IronGreatswordRightclickedProcedure {
 		// entity has to stop the call here.
 		if (entity == null)
 			return;
-		// Gets a value only in the first branch, from m_146908_. The spawned entity's three
+		// Gets a value in each branch, from m_146908_. The spawned entity's three
 		// rotation setters read it.
 		double Yawtest = 0;
 		//Right click without sneaking
@@ -260,9 +260,9 @@ public class IronGreatswordRightclickedProcedure {
 							{
 								Entity _ent = entityiterator;
 								// 8.1 damage, from a DamageSource built from the
-								// DamageTypes.f_268464_ holder alone. No attacking entity is
-								// attached to the damage.
-								_ent.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 8.1);
+								// DamageTypes.f_268464_ holder, with the caster as the attacking
+								// entity.
+								_ent.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) 8.1);
 							}
 							{
 								Entity _ent = entityiterator;
@@ -667,6 +667,7 @@ public class IronGreatswordRightclickedProcedure {
 			});
 			// Spawned in the cast tick, right after the capability writes above, so the stored
 			// fields already hold this cast's position.
+			Yawtest = entity.m_146908_();
 			if (world instanceof ServerLevel _level) {
 				// Twice the m_20154_ offset used by the first branch. Example: Xdata 10.5 and an x
 				// part of 0.6 give 11.7 before BlockPos.m_274561_.

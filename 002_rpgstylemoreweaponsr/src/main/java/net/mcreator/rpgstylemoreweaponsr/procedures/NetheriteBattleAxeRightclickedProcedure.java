@@ -1,6 +1,7 @@
 package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import java.util.Comparator;
+import java.util.UUID;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
@@ -21,6 +22,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -94,8 +96,8 @@ public class NetheriteBattleAxeRightclickedProcedure {
 				});
 			}
 			{
-				// Jump and Walk must be saved before both attributes are set to 0 further down. If
-				// the order were reversed, the restore at tick 65 would write back 0. A player
+				// Jump and Walk are saved here as base values, and the restore at tick 65 writes
+				// them back. A player
 				// without the attribute saves 0 here, and the restore then skips that attribute.
 				double _setval = ((entity instanceof LivingEntity _livingEntity6 && _livingEntity6.m_21204_().m_22171_(Attributes.f_22288_))
 						? _livingEntity6.m_21051_(Attributes.f_22288_).m_22115_()
@@ -263,12 +265,14 @@ public class NetheriteBattleAxeRightclickedProcedure {
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
-			// root the player in place until the saved values are restored
+			// root the player in place until the restore task; the modifier is transient, so it is
+			// not saved with the player
+			final AttributeModifier _rootModifier = new AttributeModifier(UUID.randomUUID(), "berserk_root", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 			if (entity instanceof LivingEntity _livingEntity59 && _livingEntity59.m_21204_().m_22171_(Attributes.f_22279_))
-				_livingEntity59.m_21051_(Attributes.f_22279_).m_22100_(0);
+				_livingEntity59.m_21051_(Attributes.f_22279_).m_22118_(_rootModifier);
 			// Both attributes stay at 0 until the restore task at tick 65.
 			if (entity instanceof LivingEntity _livingEntity60 && _livingEntity60.m_21204_().m_22171_(Attributes.f_22288_))
-				_livingEntity60.m_21051_(Attributes.f_22288_).m_22100_(0);
+				_livingEntity60.m_21051_(Attributes.f_22288_).m_22118_(_rootModifier);
 			// The sounds are chained like the strikes and land at ticks 12, 32, 49 and 61, always
 			// at the click position.
 			RpgStyleMoreWeaponsRMod.queueServerWork(12, () -> {
@@ -320,9 +324,13 @@ public class NetheriteBattleAxeRightclickedProcedure {
 				});
 			});
 			// This runs at tick 65, after the last strike at 53 and before AbilityUse clears at
-			// 80. Keeping AbilityUse set until after this restore stops a new use from saving the
-			// zeroed values as Walk and Jump.
+			// 80. Keeping AbilityUse set until after this restore stops a new use from starting
+			// while the player is still rooted.
 			RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
+				if (entity instanceof LivingEntity _livingEntity71 && _livingEntity71.m_21204_().m_22171_(Attributes.f_22279_))
+					_livingEntity71.m_21051_(Attributes.f_22279_).m_22130_(_rootModifier);
+				if (entity instanceof LivingEntity _livingEntity72 && _livingEntity72.m_21204_().m_22171_(Attributes.f_22288_))
+					_livingEntity72.m_21051_(Attributes.f_22288_).m_22130_(_rootModifier);
 				if (entity instanceof LivingEntity _livingEntity69 && _livingEntity69.m_21204_().m_22171_(Attributes.f_22279_))
 					_livingEntity69.m_21051_(Attributes.f_22279_)
 							.m_22100_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -298,10 +298,10 @@ public class NetheriteGreatswordRightclickedProcedure {
 										.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()))
 												.Immunnity) {
 							// Each target takes 10.1 through a DamageSource built from the world
-							// registry lookup of that damage type. It then gets 0, 0.5, 0 from
+							// registry lookup of that damage type, with the caster as attacker. It then gets 0, 0.5, 0 from
 							// m_5997_. The result of the damage call is ignored, so the push is
 							// applied even when the damage is refused.
-							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK)), (float) 10.1);
+							entityiterator.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.PLAYER_ATTACK), entity), (float) 10.1);
 							entityiterator.push(0, 0.5, 0);
 						}
 					}
@@ -1014,6 +1014,7 @@ public class NetheriteGreatswordRightclickedProcedure {
 				// 200.5) with x 0 and z 1 gives the block position for (100.5, 64, 202.5). It
 				// reads m_20154_() afresh rather than Xvol and Zvol, which were taken in the same
 				// call.
+				rotate = entity.getYRot();
 				Entity entityToSpawn = RpgStyleMoreWeaponsRModEntities.SECOND_GREATSWORD_ABILITY.get()
 						.spawn(_level,
 								BlockPos.containing((entity

@@ -24,6 +24,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -41,6 +42,7 @@ import net.minecraft.world.phys.Vec3;
  * and the player is sneaking.
  */
 public class ExoframeKnifeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:exoframe_knife_root");
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -134,12 +136,12 @@ public class ExoframeKnifeRightclickedProcedure {
 						entityToSpawn.setDeltaMovement(0, 0, 0);
 					}
 				}
-				// Zeroing speed and jump roots the player in place for the flurry. The tick-18
-				// task undoes this.
+				// A transient modifier holds speed and jump at zero, rooting the player in place for
+				// the flurry. The tick-18 task undoes this.
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-					_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((double) 0);
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-					_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((double) 0);
+					_entity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 				// The first hit comes 2 ticks after use. Later hits follow at ticks 8 and 14, 1
 				// block ahead, and at tick 18, 2 blocks ahead.
 				RpgStyleMoreWeaponsRMod.queueServerWork(2, () -> {
@@ -337,6 +339,10 @@ public class ExoframeKnifeRightclickedProcedure {
 						_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
 					if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
 						_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
+					if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+						_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
+					if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+						_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 				});
 			}
 		}

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -39,6 +40,7 @@ import net.neoforged.neoforge.network.PacketDistributor;
  * berserk_class advancement. Standing use is a three-hit combo, and sneaking use is a single slam.
  */
 public class NetheriteBattleAxeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:netherite_battle_axe_root");
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
@@ -82,7 +84,7 @@ public class NetheriteBattleAxeRightclickedProcedure {
 			}
 			{
 				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
-				// The base jump and walk values must be saved before they are zeroed below. The
+				// The base jump and walk values are saved here. The
 				// restore at tick 65 writes back whatever is stored here.
 				_vars.Jump = entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)
 						? _livingEntity.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue()
@@ -120,16 +122,15 @@ public class NetheriteBattleAxeRightclickedProcedure {
 					entityToSpawn.setDeltaMovement(0, 0, 0);
 				}
 			}
-			// Zeroing the base speed and jump roots the player for the wind-up. Both are restored
-			// at tick 65, before AbilityUse clears at 80. That order means a recast can never save
-			// these zeros as the values to restore.
+			// A transient modifier holds speed and jump at zero for the wind-up; it is not saved with
+			// the player. Both are restored at tick 65, before AbilityUse clears at 80.
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
 				AttributeInstance attribute = _entity.getAttribute(Attributes.MOVEMENT_SPEED);
-				attribute.setBaseValue(0);
+				attribute.addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			}
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
 				AttributeInstance attribute = _entity.getAttribute(Attributes.JUMP_STRENGTH);
-				attribute.setBaseValue(0);
+				attribute.addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			}
 			// Amplifier 5 is level VI resistance. At 20% per level this cancels all damage for 60
 			// ticks, which covers the swings up to tick 53.
@@ -258,10 +259,12 @@ public class NetheriteBattleAxeRightclickedProcedure {
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
 					AttributeInstance attribute = _entity.getAttribute(Attributes.MOVEMENT_SPEED);
 					attribute.setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
+					attribute.removeModifier(ROOT_MODIFIER_ID);
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
 					AttributeInstance attribute = _entity.getAttribute(Attributes.JUMP_STRENGTH);
 					attribute.setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
+					attribute.removeModifier(ROOT_MODIFIER_ID);
 				}
 			});
 			// Tick 80 ends the ability. Clearing AbilityUse allows a new cast, and clearing

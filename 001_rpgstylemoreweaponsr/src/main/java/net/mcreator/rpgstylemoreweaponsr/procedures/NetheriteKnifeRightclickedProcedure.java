@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -39,6 +40,7 @@ import net.minecraft.world.phys.Vec3;
  * PLAYER_VARIABLES, and every queued task reads it back when it runs.
  */
 public class NetheriteKnifeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:netherite_knife_root");
 	/**
 	 * Runs when a Netherite knife is right-clicked. Each branch needs a server-side player who has
 	 * completed the assassin_class advancement, is not already mid-ability, and holds a Netherite
@@ -109,15 +111,14 @@ public class NetheriteKnifeRightclickedProcedure {
 					}
 					// Root the player in place for the duration of the combo
 					{
-						// Zeroing must come after Jump and Walk are saved above. If it ran first,
-						// the saved values would be 0 and the reset at tick 18 would leave the
-						// player rooted.
+						// A transient modifier holds speed and jump at zero; it is not saved with
+						// the player, and the reset at tick 18 removes it.
 						if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-							_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0);
+							_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 					}
 					{
 						if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-							_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0);
+							_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 					}
 					// Hit 1 at tick 2. The centre is the anchor plus one block along the current
 					// look vector, re-read when the task runs, so turning during the combo moves
@@ -305,10 +306,14 @@ public class NetheriteKnifeRightclickedProcedure {
 							// hasAttribute guard.
 							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
 								_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
+							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+								_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
 						}
 						{
 							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
 								_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
+							if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
+								_livingEntity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 						}
 					});
 				}

@@ -26,6 +26,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -43,6 +44,7 @@ import net.minecraft.world.phys.Vec3;
  * speed and haste buff.
  */
 public class DiamondKnifeRightclickedProcedure {
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:diamond_knife_root");
 	/**
 	 * Both branches require the knife in the offhand and the AbilityUse flag clear. They are split
 	 * only by whether the player is sneaking, so at most one branch runs per call.
@@ -145,16 +147,16 @@ public class DiamondKnifeRightclickedProcedure {
 							entityToSpawn.setDeltaMovement(0, 0, 0);
 						}
 					}
-					// Root the player in place while the ability plays out
+					// Root the player in place while the ability plays out; the modifiers are transient and never saved
 					if ((entity instanceof LivingEntity _livEnt8 && _livEnt8.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))) {
 						AttributeInstance _attribute = (entity instanceof LivingEntity _livEnt8a && _livEnt8a.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) ? _livEnt8a.getAttribute(Attributes.MOVEMENT_SPEED) : null;
 						if (_attribute != null)
-							_attribute.setBaseValue(0);
+							_attribute.addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 					}
 					if ((entity instanceof LivingEntity _livEnt11 && _livEnt11.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))) {
 						AttributeInstance _attribute = (entity instanceof LivingEntity _livEnt11a && _livEnt11a.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) ? _livEnt11a.getAttribute(Attributes.JUMP_STRENGTH) : null;
 						if (_attribute != null)
-							_attribute.setBaseValue(0);
+							_attribute.addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 					}
 					// Three strikes at 2, 8 and 14 ticks land 1 block ahead and a fourth at 18
 					// lands 2 blocks ahead. Each is centred on the stored origin plus the look
@@ -337,6 +339,8 @@ public class DiamondKnifeRightclickedProcedure {
 									: null;
 							if (_attribute != null)
 								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
+							if (_attribute != null)
+								_attribute.removeModifier(ROOT_MODIFIER_ID);
 						}
 						// Jump is restored the same way as walking speed.
 						if ((entity instanceof LivingEntity _livEnt41 && _livEnt41.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))) {
@@ -345,6 +349,8 @@ public class DiamondKnifeRightclickedProcedure {
 									: null;
 							if (_attribute != null)
 								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
+							if (_attribute != null)
+								_attribute.removeModifier(ROOT_MODIFIER_ID);
 						}
 					});
 				}
@@ -367,7 +373,7 @@ public class DiamondKnifeRightclickedProcedure {
 						_livEnt.addEffect(new MobEffectInstance(MobEffects.DIG_SPEED, 80, 0, false, false));
 					// Removes 0.025 from whatever the base speed is 80 ticks later, not from a
 					// saved value. Any other change to the base in between, such as the flurry's
-					// root or restore, carries through this subtraction.
+					// restore, carries through this subtraction.
 					RpgStyleMoreWeaponsRMod.queueServerWork(80, () -> {
 						if ((entity instanceof LivingEntity _livEnt) && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
 							AttributeInstance _attribute = (entity instanceof LivingEntity _livEnt55 && _livEnt55.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) ? _livEnt55.getAttribute(Attributes.MOVEMENT_SPEED) : null;

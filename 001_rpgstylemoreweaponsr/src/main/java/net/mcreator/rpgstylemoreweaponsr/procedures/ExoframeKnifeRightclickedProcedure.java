@@ -359,7 +359,7 @@ public class ExoframeKnifeRightclickedProcedure {
 					itemstack.hurtAndBreak(1, _level, null, _stkprov -> {
 					});
 				if (entity instanceof Player _player)
-					_player.getCooldowns().addCooldown(itemstack.getItem(), 100);
+					_player.getCooldowns().addCooldown(RpgStyleMoreWeaponsRModItems.EXOFRAME_KNIFE.get(), 100);
 				{
 					RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 					// This single hit deals 16.2.

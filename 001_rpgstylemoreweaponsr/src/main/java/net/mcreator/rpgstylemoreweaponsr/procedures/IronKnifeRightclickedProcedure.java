@@ -355,7 +355,7 @@ public class IronKnifeRightclickedProcedure {
 					itemstack.hurtAndBreak(1, _level, null, _stk -> {
 					});
 				if (entity instanceof Player _player)
-					_player.getCooldowns().addCooldown(itemstack.getItem(), 100);
+					_player.getCooldowns().addCooldown(RpgStyleMoreWeaponsRModItems.IRON_KNIFE.get(), 100);
 				{
 					RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 					// The heavy strike deals 10.2, double the 5.1 of each combo hit. The four

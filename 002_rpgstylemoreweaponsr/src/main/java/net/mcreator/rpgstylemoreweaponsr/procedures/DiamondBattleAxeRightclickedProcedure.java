@@ -2,6 +2,7 @@ package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
@@ -24,6 +25,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -262,17 +264,18 @@ public class DiamondBattleAxeRightclickedProcedure {
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
+			final AttributeModifier _rootModifier = new AttributeModifier(UUID.randomUUID(), "diamond_battle_axe_root", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 			{
-				// The two attributes stay at 0 until the task at 65 restores the saved values.
+				// A transient modifier holds the two attributes at 0 until the task at 65 removes it.
 				// Only entities that have each attribute are changed.
 				double _setval = 0;
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_).m_22100_(_setval);
+					_entity.m_21051_(Attributes.f_22279_).m_22118_(_rootModifier);
 			}
 			{
 				double _setval = 0;
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
-					_entity.m_21051_(Attributes.f_22288_).m_22100_(_setval);
+					_entity.m_21051_(Attributes.f_22288_).m_22118_(_rootModifier);
 			}
 			// Sound delays also add up: 12, 32, 49 and 61. All of them play at the call-time x, y,
 			// z.
@@ -331,6 +334,10 @@ public class DiamondBattleAxeRightclickedProcedure {
 			// The restore reads Walk and Jump from the capability when it runs. If the capability
 			// is missing, the orElse default is written instead.
 			RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
+				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
+					_entity.m_21051_(Attributes.f_22279_).m_22130_(_rootModifier);
+				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
+					_entity.m_21051_(Attributes.f_22288_).m_22130_(_rootModifier);
 				{
 					double _setval = (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
 							? (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -2,6 +2,7 @@ package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
@@ -22,6 +23,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -303,12 +305,13 @@ public class IronBattleAxeRightclickedProcedure {
 						entityToSpawn.m_20334_(0, 0, 0);
 					}
 				}
-				// Zeroed right after the values were saved. They stay 0 until tick 65.
+				// Held at 0 by a transient modifier right after the values were saved, until tick 65.
+				final AttributeModifier _rootModifier = new AttributeModifier(UUID.randomUUID(), "iron_battle_axe_root", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 				if ((entity instanceof LivingEntity _livingEntity59 && _livingEntity59.m_21204_().m_22171_(Attributes.f_22279_))) {
-					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(0);
+					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22118_(_rootModifier);
 				}
 				if ((entity instanceof LivingEntity _livingEntity60 && _livingEntity60.m_21204_().m_22171_(Attributes.f_22288_))) {
-					((LivingEntity) entity).m_21051_(Attributes.f_22288_).m_22100_(0);
+					((LivingEntity) entity).m_21051_(Attributes.f_22288_).m_22118_(_rootModifier);
 				}
 				// Sound schedule: tick 12, tick 32 (12+20), tick 49 (32+17) and tick 61 (49+12).
 				// Sounds play at the x, y, z passed into execute.
@@ -369,6 +372,10 @@ public class IronBattleAxeRightclickedProcedure {
 				// Restores the two attributes from the saved Walk and Jump at tick 65, after the
 				// last hit at 53.
 				RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
+						_entity.m_21051_(Attributes.f_22279_).m_22130_(_rootModifier);
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
+						_entity.m_21051_(Attributes.f_22288_).m_22130_(_rootModifier);
 					if ((entity instanceof LivingEntity _livingEntity69 && _livingEntity69.m_21204_().m_22171_(Attributes.f_22279_))) {
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_)
 								.m_22100_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -2,6 +2,7 @@ package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
@@ -24,6 +25,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -137,18 +139,18 @@ public class IronKnifeRightclickedProcedure {
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
+			// A transient modifier holds movement and jump at 0; it is not saved with the player,
+			// and the tick-18 restore removes it.
+			final AttributeModifier _rootModifier = new AttributeModifier(UUID.randomUUID(), "iron_knife_root", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 			{
-				// Movement and jump are zeroed only after Walk and Jump were saved above. If this
-				// ran first, the saved values would be 0 and the tick-18 restore would leave the
-				// player unable to move.
 				double _setval = 0;
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_).m_22100_((_setval));
+					_entity.m_21051_(Attributes.f_22279_).m_22118_(_rootModifier);
 			}
 			{
 				double _setval = 0;
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
-					_entity.m_21051_(Attributes.f_22288_).m_22100_((_setval));
+					_entity.m_21051_(Attributes.f_22288_).m_22118_(_rootModifier);
 			}
 			// The first of three identical strikes, at ticks 2, 8 and 14. Each is centred one
 			// block from the stored start along m_20154_(). That vector is read when the task
@@ -314,7 +316,11 @@ public class IronKnifeRightclickedProcedure {
 					});
 				}
 				{
-					// Restores the values saved at cast time, not the zero set at line 123.
+					// Restores the values saved at cast time and lifts the root.
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
+						_entity.m_21051_(Attributes.f_22279_).m_22130_(_rootModifier);
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
+						_entity.m_21051_(Attributes.f_22288_).m_22130_(_rootModifier);
 					double _setval = (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk;
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
 						_entity.m_21051_(Attributes.f_22279_).m_22100_((_setval));

@@ -2,6 +2,7 @@ package net.mcreator.rpgstylemoreweaponsr.procedures;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import net.mcreator.rpgstylemoreweaponsr.RpgStyleMoreWeaponsRMod;
 import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModEntities;
@@ -23,6 +24,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.GlowItemFrame;
 import net.minecraft.world.entity.decoration.ItemFrame;
@@ -150,12 +152,13 @@ public class NetheriteKnifeRightclickedProcedure {
 						entitytospawn.m_20334_(0, 0, 0);
 					}
 				}
-				// keep the player in place while the ability plays out
+				// keep the player in place while the ability plays out; the modifier is transient and never saved
+				final AttributeModifier _rootModifier = new AttributeModifier(UUID.randomUUID(), "netherite_knife_root", -1, AttributeModifier.Operation.MULTIPLY_TOTAL);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_).m_22100_(0);
+					_entity.m_21051_(Attributes.f_22279_).m_22118_(_rootModifier);
 				// Uses the Jump attribute saved above, so the restore at tick 18 can set it back.
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
-					_entity.m_21051_(Attributes.f_22288_).m_22100_(0);
+					_entity.m_21051_(Attributes.f_22288_).m_22118_(_rootModifier);
 				// The strikes run at ticks 2, 8, 14 and 18 after activation. Each one deals 7.1
 				// damage, so a target hit by all four takes up to 28.4 before reductions.
 				RpgStyleMoreWeaponsRMod.queueServerWork(2, () -> {
@@ -307,6 +310,10 @@ public class NetheriteKnifeRightclickedProcedure {
 						_entity.m_21051_(Attributes.f_22279_).m_22100_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
 						_entity.m_21051_(Attributes.f_22288_).m_22100_((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
+						_entity.m_21051_(Attributes.f_22279_).m_22130_(_rootModifier);
+					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22288_))
+						_entity.m_21051_(Attributes.f_22288_).m_22130_(_rootModifier);
 				});
 			}
 		}

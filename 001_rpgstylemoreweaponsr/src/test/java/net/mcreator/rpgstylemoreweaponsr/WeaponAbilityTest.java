@@ -12,6 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.rpgstylemoreweaponsr.init.RpgStyleMoreWeaponsRModItems;
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
@@ -177,6 +178,24 @@ class WeaponAbilityTest {
 			assertTrue(abilityUse(), weapon);
 			ticks(100);
 		}
+	}
+
+	/** The root is a modifier the save leaves out, so a player who leaves while rooted comes back free. */
+	@Test
+	void aPlayerWhoLeavesWhileRootedComesBackFree() {
+		run("give diamond_battle_axe", "grant berserk_class", "use", "relog");
+		ticks(80);
+		assertEquals(0.1, speed(), 1e-9);
+		assertEquals(0.42, host.server(() -> host.player().getAttribute(Attributes.JUMP_STRENGTH).getValue()), 1e-9);
+	}
+
+	@Test
+	void aKnifeThatBreaksOnItsStrikeStillPutsItsPairOnCooldown() {
+		run("give iron_knife", "give iron_knife offhand", "grant assassin_class", "sneak on");
+		host.server(() -> host.player().getMainHandItem().setDamageValue(host.player().getMainHandItem().getMaxDamage() - 1));
+		run("use");
+		assertTrue(host.server(() -> host.player().getMainHandItem().isEmpty()));
+		assertEquals(1, host.server(() -> host.player().getCooldowns().getCooldownPercent(RpgStyleMoreWeaponsRModItems.IRON_KNIFE.get(), 0)));
 	}
 
 	@Test

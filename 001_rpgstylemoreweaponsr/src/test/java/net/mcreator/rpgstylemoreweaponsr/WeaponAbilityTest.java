@@ -180,10 +180,12 @@ class WeaponAbilityTest {
 		}
 	}
 
-	/** The root is a modifier the save leaves out, so a player who leaves while rooted comes back free. */
+	/** The root is a modifier the save leaves out, so a player who leaves while rooted comes back free, with no ability running. */
 	@Test
 	void aPlayerWhoLeavesWhileRootedComesBackFree() {
 		run("give diamond_battle_axe", "grant berserk_class", "use", "relog");
+		assertFalse(abilityUse());
+		assertFalse(host.server(() -> data(host.player()).Immunnity));
 		ticks(80);
 		assertEquals(0.1, speed(), 1e-9);
 		assertEquals(0.42, host.server(() -> host.player().getAttribute(Attributes.JUMP_STRENGTH).getValue()), 1e-9);

@@ -52,6 +52,10 @@ public class RpgStyleMoreWeaponsRModVariables {
 			// A player whose data was never set gets a fresh default instance, so the client
 			// receives all false and 0.0 values. The world's team counts are sent along.
 			if (event.getEntity() instanceof ServerPlayer player) {
+				// An ability's queued tasks end with the entity that left, so the lock and immunity
+				// they would have cleared were saved set; a player comes back with no ability running.
+				event.getEntity().getData(PLAYER_VARIABLES).AbilityUse = false;
+				event.getEntity().getData(PLAYER_VARIABLES).Immunnity = false;
 				event.getEntity().getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 				PacketDistributor.sendToPlayer(player, new WorldVariablesSyncMessage(WorldVariables.get(player.level())));
 			}

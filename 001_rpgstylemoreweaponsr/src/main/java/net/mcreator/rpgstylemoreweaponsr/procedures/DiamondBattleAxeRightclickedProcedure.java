@@ -47,7 +47,6 @@ public class DiamondBattleAxeRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double nothing = 0;
 		// Captured once at activation, so the effect entity keeps the facing the player had at the
 		// click even if they turn afterwards.
 		double rotation = 0; // stores player facing rotation

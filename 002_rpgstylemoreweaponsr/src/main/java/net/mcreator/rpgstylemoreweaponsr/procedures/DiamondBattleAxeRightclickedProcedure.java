@@ -43,7 +43,6 @@ public class DiamondBattleAxeRightclickedProcedure {
 		if (entity == null)
 			return;
 		double yaw = 0;
-		double speed = 0;
 		// Both branches need a ServerPlayer on a ServerLevel with the berserk_class check passing,
 		// and AbilityUse false. Any other entity passes straight through and nothing happens.
 		if ((entity instanceof ServerPlayer _plr15 && _plr15.m_9236_() instanceof ServerLevel

@@ -52,7 +52,7 @@ public class DiamondKnifeRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double sus = 0;
+		double yaw = 0;
 		// Only a server-side player can pass. Client calls and non-player entities do nothing.
 		if (entity instanceof ServerPlayer _plr1 && _plr1.level() instanceof ServerLevel
 				&& (_plr1.getAdvancements().getOrStartProgress(_plr1.server.getAdvancements().get(ResourceLocation.parse("rpg_style_more_weapons_r:assassin_class")))).isDone()) {
@@ -70,7 +70,7 @@ public class DiamondKnifeRightclickedProcedure {
 					}
 					// Captures the yaw at activation so the effect entity faces where the player
 					// was looking when the ability began.
-					sus = (entity.getYRot());
+					yaw = (entity.getYRot());
 					// Remember the start position and base attributes so they can be restored when the ability ends
 					{
 						// The strikes and particles read Xdata/Ydata/Zdata rather than the live
@@ -140,9 +140,9 @@ public class DiamondKnifeRightclickedProcedure {
 										entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables()).Zdata),
 								MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {
-							entityToSpawn.setYRot((float) sus);
-							entityToSpawn.setYBodyRot((float) sus);
-							entityToSpawn.setYHeadRot((float) sus);
+							entityToSpawn.setYRot((float) yaw);
+							entityToSpawn.setYBodyRot((float) yaw);
+							entityToSpawn.setYHeadRot((float) yaw);
 							// Cleared motion keeps the effect entity at its spawn block.
 							entityToSpawn.setDeltaMovement(0, 0, 0);
 						}

@@ -50,7 +50,7 @@ public class IronBattleAxeRightclickedProcedure {
 			return;
 		// This is assigned in both branches, so it is not effectively final and cannot be read
 		// inside the queued lambdas. It is only used synchronously to turn the spawned entities.
-		double framerotatex = 0;
+		double yaw = 0;
 		// AbilityUse works as the lock. While it is true, a second right-click starts neither
 		// branch. An entity without the capability is checked against a freshly built
 		// PlayerVariables instead.
@@ -74,7 +74,7 @@ public class IronBattleAxeRightclickedProcedure {
 				}
 				// The yaw at activation time. The spawned effect entities keep it even if the
 				// player turns afterwards.
-				framerotatex = entity.m_146908_();
+				yaw = entity.m_146908_();
 				// Xdata
 				{
 					// The position is stored now so that all delayed hits are centred on the spot
@@ -283,9 +283,9 @@ public class IronBattleAxeRightclickedProcedure {
 							MobSpawnType.MOB_SUMMONED);
 					// m_262496_ can return null, so the rotation and motion calls are guarded.
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) framerotatex);
-						entityToSpawn.m_5618_((float) framerotatex);
-						entityToSpawn.m_5616_((float) framerotatex);
+						entityToSpawn.m_146922_((float) yaw);
+						entityToSpawn.m_5618_((float) yaw);
+						entityToSpawn.m_5616_((float) yaw);
 						entityToSpawn.m_20334_(0, 0, 0);
 					}
 				}
@@ -299,9 +299,9 @@ public class IronBattleAxeRightclickedProcedure {
 											.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Zdata),
 							MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) framerotatex);
-						entityToSpawn.m_5618_((float) framerotatex);
-						entityToSpawn.m_5616_((float) framerotatex);
+						entityToSpawn.m_146922_((float) yaw);
+						entityToSpawn.m_5618_((float) yaw);
+						entityToSpawn.m_5616_((float) yaw);
 						entityToSpawn.m_20334_(0, 0, 0);
 					}
 				}
@@ -423,7 +423,7 @@ public class IronBattleAxeRightclickedProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			framerotatex = entity.m_146908_();
+			yaw = entity.m_146908_();
 			// Xdata
 			{
 				double _setval = entity.m_20185_();
@@ -528,9 +528,9 @@ public class IronBattleAxeRightclickedProcedure {
 										+ (entity.m_20154_().f_82481_ * 2)),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) framerotatex);
-					entityToSpawn.m_5618_((float) framerotatex);
-					entityToSpawn.m_5616_((float) framerotatex);
+					entityToSpawn.m_146922_((float) yaw);
+					entityToSpawn.m_5618_((float) yaw);
+					entityToSpawn.m_5616_((float) yaw);
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}

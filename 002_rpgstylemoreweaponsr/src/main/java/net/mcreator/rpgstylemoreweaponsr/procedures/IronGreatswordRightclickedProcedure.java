@@ -52,7 +52,7 @@ public class IronGreatswordRightclickedProcedure {
 			return;
 		// Gets a value in each branch, from m_146908_. The spawned entity's three
 		// rotation setters read it.
-		double Yawtest = 0;
+		double yaw = 0;
 		//Right click without sneaking
 		if ((((entity instanceof ServerPlayer _plr0 && _plr0.m_9236_() instanceof ServerLevel)
 				? _plr0.m_8960_().m_135996_(_plr0.f_8924_.m_129889_().m_136041_(new ResourceLocation("rpg_style_more_weapons_r:paladin_class"))).m_8193_()
@@ -71,7 +71,7 @@ public class IronGreatswordRightclickedProcedure {
 				});
 			}
 			// Read before any queued work so the spawn below uses the value from this tick.
-			Yawtest = entity.m_146908_();
+			yaw = entity.m_146908_();
 			{
 				// The position goes into the capability so that later steps use where the cast
 				// happened, not where the player is now. Each field write calls
@@ -129,9 +129,9 @@ public class IronGreatswordRightclickedProcedure {
 				// m_262496_ can return null, so rotation and m_20334_ are applied only to an
 				// entity that was really spawned.
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) Yawtest);
-					entityToSpawn.m_5618_((float) Yawtest);
-					entityToSpawn.m_5616_((float) Yawtest);
+					entityToSpawn.m_146922_((float) yaw);
+					entityToSpawn.m_5618_((float) yaw);
+					entityToSpawn.m_5616_((float) yaw);
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}
@@ -667,7 +667,7 @@ public class IronGreatswordRightclickedProcedure {
 			});
 			// Spawned in the cast tick, right after the capability writes above, so the stored
 			// fields already hold this cast's position.
-			Yawtest = entity.m_146908_();
+			yaw = entity.m_146908_();
 			if (world instanceof ServerLevel _level) {
 				// Twice the m_20154_ offset used by the first branch. Example: Xdata 10.5 and an x
 				// part of 0.6 give 11.7 before BlockPos.m_274561_.
@@ -680,9 +680,9 @@ public class IronGreatswordRightclickedProcedure {
 										+ entity.m_20154_().f_82481_ * 2),
 						MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
-					entityToSpawn.m_146922_((float) Yawtest);
-					entityToSpawn.m_5618_((float) Yawtest);
-					entityToSpawn.m_5616_((float) Yawtest);
+					entityToSpawn.m_146922_((float) yaw);
+					entityToSpawn.m_5618_((float) yaw);
+					entityToSpawn.m_5616_((float) yaw);
 					entityToSpawn.m_20334_(0, 0, 0);
 				}
 			}

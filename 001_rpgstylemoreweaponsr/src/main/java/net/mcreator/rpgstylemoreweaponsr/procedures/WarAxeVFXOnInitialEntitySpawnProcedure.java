@@ -12,7 +12,7 @@ public class WarAxeVFXOnInitialEntitySpawnProcedure {
 		{
 			// The flag is set on the spawned effect entity itself, through its attached player
 			// variables. Nothing here clears it.
-			RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+			RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 			_vars.Immunnity = true;
 			_vars.syncPlayerVariables(entity);
 		}

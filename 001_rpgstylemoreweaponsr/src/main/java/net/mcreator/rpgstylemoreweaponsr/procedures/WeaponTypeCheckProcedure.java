@@ -50,7 +50,7 @@ public class WeaponTypeCheckProcedure {
 			{
 				// Exactly three syncs run every tick, one per flag, whether or not any value
 				// changed.
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.BattleAxe = true;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -60,7 +60,7 @@ public class WeaponTypeCheckProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.IRON_GREATSWORD.get()
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_GREATSWORD.get()) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.Greatsword = true;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -70,7 +70,7 @@ public class WeaponTypeCheckProcedure {
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.IRON_KNIFE.get()
 				|| (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_KNIFE.get()) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.Knife = true;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -82,7 +82,7 @@ public class WeaponTypeCheckProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.IRON_BATTLE_AXE.get()
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.NETHERITE_BATTLE_AXE.get()) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.BattleAxe = false;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -92,7 +92,7 @@ public class WeaponTypeCheckProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.IRON_GREATSWORD.get()
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.NETHERITE_GREATSWORD.get()) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.Greatsword = false;
 				_vars.syncPlayerVariables(entity);
 			}
@@ -102,7 +102,7 @@ public class WeaponTypeCheckProcedure {
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.IRON_KNIFE.get()
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() != RpgStyleMoreWeaponsRModItems.NETHERITE_KNIFE.get()) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.Knife = false;
 				_vars.syncPlayerVariables(entity);
 			}

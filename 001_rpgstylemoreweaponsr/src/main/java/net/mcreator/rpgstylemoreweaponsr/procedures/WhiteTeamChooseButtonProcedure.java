@@ -12,9 +12,9 @@ public class WhiteTeamChooseButtonProcedure {
 			return;
 		// Runs only while Team is 0. Any other value makes the press a no-op, so one player adds
 		// at most one to the count until Team returns to 0.
-		if (((RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team == 0) {
+		if ((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team == 0) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				// White is team 8; the yellow button uses 2.
 				_vars.Team = 8;
 				_vars.syncPlayerVariables(entity);

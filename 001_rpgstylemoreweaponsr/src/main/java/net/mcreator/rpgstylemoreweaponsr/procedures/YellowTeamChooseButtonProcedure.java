@@ -12,9 +12,9 @@ public class YellowTeamChooseButtonProcedure {
 			return;
 		// Runs only while Team is 0. Once any team is set, pressing again changes nothing, so one
 		// player adds at most one member.
-		if (((RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team == 0) {
+		if ((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Team == 0) {
 			{
-				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				RpgStyleMoreWeaponsRModVariables.PlayerVariables _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				// Yellow is team 2; the white button uses 8.
 				_vars.Team = 2;
 				_vars.syncPlayerVariables(entity);

@@ -64,8 +64,8 @@ public class DiamondKnifeRightclickedProcedure {
 						// Sets the flag first so every later step runs under the guard.
 						boolean _setval = true;
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).AbilityUse = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.AbilityUse = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// Captures the yaw at activation so the effect entity faces where the player
@@ -77,22 +77,22 @@ public class DiamondKnifeRightclickedProcedure {
 						// position, so they stay anchored to the starting point.
 						double _setval = entity.getX();
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Xdata = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Xdata = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = entity.getY();
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Ydata = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Ydata = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double _setval = entity.getZ();
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Zdata = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Zdata = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -100,8 +100,8 @@ public class DiamondKnifeRightclickedProcedure {
 						// for the attribute, so that 0 is never written anywhere.
 						double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) ? _livEnt.getAttribute(Attributes.JUMP_STRENGTH).getBaseValue() : 0;
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Jump = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Jump = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -109,8 +109,8 @@ public class DiamondKnifeRightclickedProcedure {
 						// active. The restore on tick 18 writes back exactly this value.
 						double _setval = (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) ? _livEnt.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue() : 0;
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Walk = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Walk = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					// A 100-tick cooldown, set before the flurry's 18 ticks of tasks are queued.
@@ -127,8 +127,8 @@ public class DiamondKnifeRightclickedProcedure {
 						// flurry.
 						boolean _setval = true;
 						Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Immunnity = _setval;
-							((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Immunnity = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (world instanceof ServerLevel _level) {
@@ -321,15 +321,15 @@ public class DiamondKnifeRightclickedProcedure {
 						{
 							boolean _setval = false;
 							Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).AbilityUse = _setval;
-								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.AbilityUse = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							boolean _setval = false;
 							Optional.of(entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).ifPresent(capability -> {
-								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).Immunnity = _setval;
-								((RpgStyleMoreWeaponsRModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Immunnity = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						// Undoes the root by restoring the saved base rather than a fixed value.

@@ -26,7 +26,7 @@ public class NetheritePaladinArmorHelmetTickEventProcedure {
 				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_PALADIN_ARMOR_LEGGINGS.get()
 				&& (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem() == RpgStyleMoreWeaponsRModItems.NETHERITE_PALADIN_ARMOR_BOOTS.get()) {
 			{
-				var _vars = (RpgStyleMoreWeaponsRModVariables.PlayerVariables) entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
+				var _vars = entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES);
 				_vars.PaladinArmorAbility = (entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).PaladinArmorAbility + 0.5;
 				// Synced on every increase so the client copy matches the server.
 				_vars.syncPlayerVariables(entity);

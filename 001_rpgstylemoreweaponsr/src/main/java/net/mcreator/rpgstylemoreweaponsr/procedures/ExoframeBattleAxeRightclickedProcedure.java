@@ -35,7 +35,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class ExoframeBattleAxeRightclickedProcedure {
-	private static final ResourceLocation ROOT_MODIFIER = ResourceLocation.parse("rpg_style_more_weapons_r:exoframe_root");
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:exoframe_root");
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
@@ -127,9 +127,9 @@ public class ExoframeBattleAxeRightclickedProcedure {
 			}
 			// The wielder is rooted in place while the combo plays out
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-				_entity.getAttribute(Attributes.JUMP_STRENGTH).addTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+				_entity.getAttribute(Attributes.JUMP_STRENGTH).addTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			// In vanilla, Resistance at amplifier 4 or higher cancels all damage. This gives full
 			// protection for 60 ticks, which ends just before movement is restored at tick 65.
 			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
@@ -276,11 +276,11 @@ public class ExoframeBattleAxeRightclickedProcedure {
 				// use could start while speed and jump were still held at zero, it would try to
 				// apply the same root a second time.
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
-					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER);
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
 					_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Walk);
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
-					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER);
+					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 					_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES)).Jump);
 				}
 			});

@@ -41,7 +41,7 @@ import net.minecraft.world.phys.Vec3;
  * a single ground strike. All delays are server ticks queued with queueServerWork.
  */
 public class IronBattleAxeRightclickedProcedure {
-	private static final ResourceLocation ROOT_MODIFIER = ResourceLocation.parse("rpg_style_more_weapons_r:iron_battle_axe_root");
+	private static final ResourceLocation ROOT_MODIFIER_ID = ResourceLocation.parse("rpg_style_more_weapons_r:iron_battle_axe_root");
 	/**
 	 * Returns at once for a null entity, and does nothing for entities that are not server
 	 * players. AbilityUse blocks either branch from starting again until the queued reset clears
@@ -227,9 +227,9 @@ public class IronBattleAxeRightclickedProcedure {
 			// This roots the player: a transient modifier cuts speed and jump to 0 until the
 			// restore at tick 65.
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
-				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+				_entity.getAttribute(Attributes.MOVEMENT_SPEED).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
-				_entity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
+				_entity.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(new AttributeModifier(ROOT_MODIFIER_ID, -1, AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));
 			// The sound cues play at ticks 12, 32, 49 and 61, counting from activation.
 			RpgStyleMoreWeaponsRMod.queueServerWork(12, () -> {
 				if (world instanceof Level _level) {
@@ -273,11 +273,11 @@ public class IronBattleAxeRightclickedProcedure {
 			RpgStyleMoreWeaponsRMod.queueServerWork(65, () -> {
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
 					_entity.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).Walk));
-					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER);
+					_entity.getAttribute(Attributes.MOVEMENT_SPEED).removeModifier(ROOT_MODIFIER_ID);
 				}
 				if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH)) {
 					_entity.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue((entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).Jump));
-					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER);
+					_entity.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(ROOT_MODIFIER_ID);
 				}
 			});
 			// This ends both the activation lock and the caster's immunity.

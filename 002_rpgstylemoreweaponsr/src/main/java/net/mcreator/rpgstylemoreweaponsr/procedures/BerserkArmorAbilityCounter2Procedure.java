@@ -11,7 +11,7 @@ public class BerserkArmorAbilityCounter2Procedure {
 		// A null entity counts as outside the range.
 		if (entity == null)
 			return false;
-		return (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 20
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 30;
+		return entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility >= 20
+				&& entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility <= 30;
 	}
 }

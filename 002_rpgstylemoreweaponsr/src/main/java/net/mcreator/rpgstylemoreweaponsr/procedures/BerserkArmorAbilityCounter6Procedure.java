@@ -11,7 +11,7 @@ public class BerserkArmorAbilityCounter6Procedure {
 		// A null entity counts as outside the range.
 		if (entity == null)
 			return false;
-		return (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 60
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 70;
+		return entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility >= 60
+				&& entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility <= 70;
 	}
 }

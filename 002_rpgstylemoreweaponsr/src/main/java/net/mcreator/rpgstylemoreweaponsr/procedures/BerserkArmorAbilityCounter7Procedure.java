@@ -8,10 +8,8 @@ public class BerserkArmorAbilityCounter7Procedure {
 		if (entity == null)
 			return false;
 		// True for 70 through 80 inclusive, so exactly 80 also satisfies Counter8; an entity
-		// without the capability is checked against fresh defaults.
-		return ((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 70
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 80);
+		// without the data is checked against fresh defaults.
+		return (entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility >= 70
+				&& entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility <= 80);
 	}
 }

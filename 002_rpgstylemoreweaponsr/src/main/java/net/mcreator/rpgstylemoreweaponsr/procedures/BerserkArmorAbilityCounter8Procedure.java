@@ -8,10 +8,8 @@ public class BerserkArmorAbilityCounter8Procedure {
 		if (entity == null)
 			return false;
 		// Both bounds are inclusive, so 80 also matches Counter7 and 90 matches Counter9. A
-		// missing capability falls back to a new default PlayerVariables.
-		return ((entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility >= 80
-				&& (entity.getCapability(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).BerserkArmorAbility <= 90);
+		// missing attachment falls back to a new default PlayerVariables.
+		return (entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility >= 80
+				&& entity.getData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).BerserkArmorAbility <= 90);
 	}
 }

@@ -337,20 +337,20 @@ public class DiamondKnifeRightclickedProcedure {
 							AttributeInstance _attribute = (entity instanceof LivingEntity _livEnt38a && _livEnt38a.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
 									? _livEnt38a.getAttribute(Attributes.MOVEMENT_SPEED)
 									: null;
-							if (_attribute != null)
+							if (_attribute != null) {
 								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Walk);
-							if (_attribute != null)
 								_attribute.removeModifier(ROOT_MODIFIER_ID);
+							}
 						}
 						// Jump is restored the same way as walking speed.
 						if ((entity instanceof LivingEntity _livEnt41 && _livEnt41.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))) {
 							AttributeInstance _attribute = (entity instanceof LivingEntity _livEnt41a && _livEnt41a.getAttributes().hasAttribute(Attributes.JUMP_STRENGTH))
 									? _livEnt41a.getAttribute(Attributes.JUMP_STRENGTH)
 									: null;
-							if (_attribute != null)
+							if (_attribute != null) {
 								_attribute.setBaseValue((entity.getExistingData(RpgStyleMoreWeaponsRModVariables.PLAYER_VARIABLES).orElse(new RpgStyleMoreWeaponsRModVariables.PlayerVariables())).Jump);
-							if (_attribute != null)
 								_attribute.removeModifier(ROOT_MODIFIER_ID);
+							}
 						}
 					});
 				}

@@ -361,7 +361,7 @@ public final class Console {
 			s.add(String.format(Locale.ROOT, "player #%d health %.1f/%.1f at (%.2f, %.2f, %.2f) yaw %.1f%s", p.getId(), p.getHealth(), p.getMaxHealth(), p.getX(), p.getY(), p.getZ(), p.getYRot(),
 					p.isShiftKeyDown() ? " sneaking" : ""));
 			StringBuilder attributes = new StringBuilder("attributes:");
-			p.getAttributes().all().forEach((a, inst) -> attributes.append(' ').append(BuiltInRegistries.ATTRIBUTE.getKey(a.value()).getPath()).append('=').append(inst.getBaseValue()));
+			p.getAttributes().all().forEach((a, inst) -> attributes.append(' ').append(BuiltInRegistries.ATTRIBUTE.getKey(a.value()).getPath()).append('=').append(inst.getValue()));
 			s.add(attributes.toString());
 			s.add("effects: " + p.getActiveEffects());
 			s.add("cooldowns: " + p.getCooldowns().remaining());
